@@ -1,0 +1,47 @@
+package com.calrarel.application;
+
+import a.b.b.d;
+import a.b.b.f;
+
+import android.app.Application;
+
+import com.calrarel.pojo.MasterData.MyObjectBox;
+
+import io.objectbox.BoxStore;
+
+public final class BigFiveApp extends Application {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d marker) {
+            this();
+        }
+    }
+
+    /**
+     * Null until onCreate runs and set only there in this class, so reads made before the
+     * application starts see null.
+     */
+    public BoxStore boxStore;
+
+    public final BoxStore getBoxStore() {
+        BoxStore boxStore = this.boxStore;
+        if (boxStore == null) {
+            f.b("boxStore");
+        }
+        return boxStore;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Built after super.onCreate(), with this Application passed to the builder as its
+        // context.
+        BoxStore build = MyObjectBox.builder().a(this).a();
+        f.a(build, "MyObjectBox.builder().androidContext(this).build()");
+        boxStore = build;
+    }
+}

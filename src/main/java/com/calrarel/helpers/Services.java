@@ -1,0 +1,26 @@
+package com.calrarel.helpers;
+
+import com.calrarel.dialog.ProgressDialogHelper;
+
+/**
+ * Both services are created once at class load and shared; the getters always return those same
+ * instances.
+ */
+public final class Services {
+    public static final Services INSTANCE = new Services();
+
+    private static final AppUtils primaryService = new AppUtils();
+
+    private static final ProgressDialogHelper secondaryService = new ProgressDialogHelper();
+
+    private Services() {
+    }
+
+    public final AppUtils getPrimaryService() {
+        return primaryService;
+    }
+
+    public final ProgressDialogHelper getSecondaryService() {
+        return secondaryService;
+    }
+}

@@ -1,0 +1,38 @@
+package com.calrarel.pojo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both fields are null-checked in the constructor and in every setter, so neither is ever null
+ * once an instance exists.
+ */
+public final class Logout {
+
+    private String error;
+    private String information;
+
+    public Logout(String error, String information) {
+        Intrinsics.checkParameterIsNotNull(error, "error");
+        Intrinsics.checkParameterIsNotNull(information, "information");
+        this.error = error;
+        this.information = information;
+    }
+
+    public final String getError$CalraRel_productionRelease() {
+        return this.error;
+    }
+
+    public final void setError$CalraRel_productionRelease(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+        this.error = str;
+    }
+
+    public final String getInformation$CalraRel_productionRelease() {
+        return this.information;
+    }
+
+    public final void setInformation$CalraRel_productionRelease(String str) {
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
+        this.information = str;
+    }
+}

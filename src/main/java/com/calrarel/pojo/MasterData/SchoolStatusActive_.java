@@ -1,0 +1,106 @@
+package com.calrarel.pojo.MasterData;
+
+import io.objectbox.a.a_2;
+import io.objectbox.c_2;
+import io.objectbox.g;
+import io.objectbox.relation.ToOne;
+import io.objectbox.relation.b_2;
+
+/**
+ * Static model of SchoolStatusActive: its ID, school_status, the dataId link to Data, the relation
+ * object and the cursor factory. Everything here is static and shared.
+ */
+public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
+  public static final g id = new g(0, 1, long.class, "id", true, "id");
+
+  public static final g school_status = new g(1, 2, int.class, "school_status");
+
+  public static final g dataId = new g(2, 3, long.class, "dataId");
+
+  /**
+   * ID property first. getAllProperties returns this same array, not a copy, so callers must not
+   * change it.
+   */
+  public static final g[] __ALL_PROPERTIES = new g[]{
+      id,
+      school_status,
+      dataId
+  };
+
+  public static final g __ID_PROPERTY = id;
+
+  public static final SchoolStatusActive_ __INSTANCE = new SchoolStatusActive_();
+
+  /**
+   * Relation to Data. The accessor returns the entity's data field directly, and the
+   * SchoolStatusActive constructor always sets it.
+   */
+  public static final b_2<Data> data = new b_2<>(__INSTANCE,
+      Data_.__INSTANCE, null, new io.objectbox.a.g<SchoolStatusActive>() {
+    @Override
+    public ToOne<Data> getToOne(SchoolStatusActive entity) {
+      return entity.data;
+    }
+  });
+
+  public static final Class<SchoolStatusActive> __ENTITY_CLASS = SchoolStatusActive.class;
+
+  public static final String __DB_NAME = "SchoolStatusActive";
+
+  public static final String __ENTITY_NAME = "SchoolStatusActive";
+
+  public static final int __ENTITY_ID = 12;
+
+  public static final a_2<SchoolStatusActive> __CURSOR_FACTORY = new SchoolStatusActiveCursor.Factory();
+
+  static final SchoolStatusActiveIdGetter __ID_GETTER = new SchoolStatusActiveIdGetter();
+
+  @Override
+  public g[] getAllProperties() {
+    return __ALL_PROPERTIES;
+  }
+
+  public g getIdProperty() {
+    return __ID_PROPERTY;
+  }
+
+  @Override
+  public io.objectbox.a.b_2<SchoolStatusActive> getIdGetter() {
+    return __ID_GETTER;
+  }
+
+  @Override
+  public a_2<SchoolStatusActive> getCursorFactory() {
+    return __CURSOR_FACTORY;
+  }
+
+  @Override
+  public String getDbName() {
+    return __DB_NAME;
+  }
+
+  @Override
+  public Class<SchoolStatusActive> getEntityClass() {
+    return __ENTITY_CLASS;
+  }
+
+  @Override
+  public String getEntityName() {
+    return __ENTITY_NAME;
+  }
+
+  @Override
+  public int getEntityId() {
+    return __ENTITY_ID;
+  }
+
+  /**
+   * Reads the id field as is; it stays 0 until a put writes the assigned ID back.
+   */
+  static final class SchoolStatusActiveIdGetter implements io.objectbox.a.b_2<SchoolStatusActive> {
+    @Override
+    public long getId(SchoolStatusActive object) {
+      return object.id;
+    }
+  }
+}

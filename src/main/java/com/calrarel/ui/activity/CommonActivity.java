@@ -1,0 +1,180 @@
+package com.calrarel.ui.activity;
+
+import a.b.b.f;
+import a.d.d;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.a.i;
+import android.support.v4.a.n;
+import android.support.v7.app.e;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.calrarel.R;
+import com.calrarel.Resources2.ViewIds;
+import com.calrarel.helpers.FragmentHelper;
+import com.calrarel.ui.referral.AddReferralFragment;
+import com.calrarel.ui.referral.AddReferralSecondFragment;
+import com.calrarel.ui.referral.ContactUsFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.a.a.a.c;
+
+import java.util.HashMap;
+
+/**
+ * Shows one of three referral screens in frame_layout, chosen by the "type" intent extra.
+ */
+public final class CommonActivity extends e {
+   private FirebaseAnalytics analytics;
+   private HashMap viewCache;
+
+   /**
+    * Missing extras, a missing type or an unrecognised value show no fragment and leave the frame
+    * empty. Each branch uses its own fragment tag: "add", "add2" or "contact_us".
+    */
+   private final void handleIntent() {
+      Intent intent = this.getIntent();
+      f.a(intent, "intent");
+      Bundle extras = intent.getExtras();
+      if(extras != null) {
+         String type = extras.getString("type");
+         if(type == null) {
+            return;
+         }
+
+         if(d.a(type, "add_referral", true)) {
+            Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
+            f.a(toolbar, "acToolbar");
+            toolbar.setVisibility(8);
+            AddReferralFragment addReferralFragment = new AddReferralFragment();
+            FirebaseAnalytics currentAnalytics = this.analytics;
+            if(currentAnalytics == null) {
+               f.a();
+            }
+
+            currentAnalytics.setCurrentScreen((Activity)this, "AddReferral", (String)null);
+            FirebaseAnalytics currentAnalytics1 = this.analytics;
+            if(currentAnalytics1 == null) {
+               f.a();
+            }
+
+            currentAnalytics1.setAnalyticsCollectionEnabled(true);
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            n fragmentManager = this.f();
+            f.a(fragmentManager, "supportFragmentManager");
+            i fragment = (i)addReferralFragment;
+            String tag = "add";
+            fragmentHelper.showFragment(fragmentManager, fragment, R.id.frame_layout, tag);
+         } else if(d.a(type, "add_referral_page2", true)) {
+            Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
+            f.a(toolbar, "acToolbar");
+            toolbar.setVisibility(8);
+            AddReferralSecondFragment addReferralSecondFragment = new AddReferralSecondFragment();
+            // The second page receives the whole extras bundle, including the type key.
+            addReferralSecondFragment.g(extras);
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            n fragmentManager = this.f();
+            f.a(fragmentManager, "supportFragmentManager");
+            fragmentHelper.showFragment(fragmentManager, (i)addReferralSecondFragment, R.id.frame_layout, "add2");
+         } else if(d.a(type, "contact_us", true)) {
+            Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
+            f.a(toolbar, "acToolbar");
+            toolbar.setVisibility(0);
+            ContactUsFragment contactUsFragment = new ContactUsFragment();
+            FirebaseAnalytics currentAnalytics = this.analytics;
+            if(currentAnalytics == null) {
+               f.a();
+            }
+
+            currentAnalytics.setCurrentScreen((Activity)this, "AddReferral", (String)null);
+            FirebaseAnalytics currentAnalytics1 = this.analytics;
+            if(currentAnalytics1 == null) {
+               f.a();
+            }
+
+            currentAnalytics1.setAnalyticsCollectionEnabled(true);
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            n fragmentManager = this.f();
+            f.a(fragmentManager, "supportFragmentManager");
+            i fragment = (i)contactUsFragment;
+            String tag = "contact_us";
+            fragmentHelper.showFragment(fragmentManager, fragment, R.id.frame_layout, tag);
+         }
+      }
+
+   }
+
+   /**
+    * Runs after handleIntent, so the "Contact Us" title set here applies whatever the type. The
+    * null check skips all setup when the layout has no toolbar.
+    */
+   private final void setupToolbar() {
+      if(((Toolbar)this.findViewCached(ViewIds.acToolbar)) != null) {
+         this.a((Toolbar)this.findViewCached(ViewIds.acToolbar));
+         ((Toolbar)this.findViewCached(ViewIds.acToolbar)).setNavigationIcon(R.drawable.ic_arrow_back);
+         android.support.v7.app.a_2 supportActionBar = this.g();
+         if(supportActionBar == null) {
+            f.a();
+         }
+
+         f.a(supportActionBar, "supportActionBar!!");
+         supportActionBar.a((CharSequence)"Contact Us");
+         ((Toolbar)this.findViewCached(ViewIds.acToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            // Tapping navigation finishes the activity outright rather than stepping back through
+            // fragments.
+            @Override
+            public final void onClick(View view) {
+               CommonActivity.this.finish();
+            }
+         }));
+      }
+
+   }
+
+   /**
+    * Null lookups are stored but count as misses, so they are looked up again on every call.
+    */
+   public View findViewCached(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void onBackPressed() {
+      n supportFragmentManager = this.f();
+      f.a(supportFragmentManager, "supportFragmentManager");
+      // When d() reports 1, the activity finishes instead of running the default back handling.
+      if(supportFragmentManager.d() == 1) {
+         this.finish();
+      } else {
+         super.onBackPressed();
+      }
+
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      c.a((Context)this, (io.a.a.a.i)(new com.crashlytics.android.a_2()));
+      // Must be set before handleIntent, which dereferences analytics.
+      this.analytics = FirebaseAnalytics.getInstance((Context)this);
+      this.getWindow().setSoftInputMode(3);
+      // Must run before handleIntent so the toolbar lookup finds the inflated view.
+      this.setContentView(R.layout.activity_common);
+      this.handleIntent();
+      this.setupToolbar();
+   }
+}

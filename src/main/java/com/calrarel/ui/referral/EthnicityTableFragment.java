@@ -1,0 +1,137 @@
+package com.calrarel.ui.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ak;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.calrarel.R;
+import com.calrarel.ResourceIds.ViewIds;
+import com.calrarel.adapter.EthnicityRiskAdapter;
+import com.calrarel.pojo.EthnicityPojo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Table tab of the ethnicity screen. It fills a list from the last EthnicityPojo received over the
+ * event bus.
+ */
+public final class EthnicityTableFragment extends android.support.v4.a.i {
+    private View rootView;
+    private EthnicityPojo pojo;
+    private Context context;
+    private FirebaseAnalytics analytics;
+    private HashMap viewCache;
+
+    @Override
+    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        io.a.a.a.c.a((Context) this.k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+        // Sets the analytics screen name and enables collection each time the view is created.
+        this.analytics.setCurrentScreen((Activity) this.k(), "Ethnicity Referral Table", (String) null);
+        this.analytics.setAnalyticsCollectionEnabled(true);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_day_week_table, viewGroup, false);
+        this.context = (Context) this.k();
+        return rootView;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        org.greenrobot.eventbus.c.a().a(this);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        org.greenrobot.eventbus.c.a().b(this);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        this.clearViewCache();
+    }
+
+    /**
+     * Only stores the data, because the views may not exist yet. A later event replaces an earlier
+     * one.
+     */
+    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN, b = true)
+    public final void onMessageEvent(EthnicityPojo event) {
+        this.pojo = event;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Without data, the layout keeps its initial panel visibility.
+        if (this.pojo != null) {
+            this.setupRecycler();
+        }
+
+    }
+
+    /**
+     * Hides the no-internet, no-content and progress panels and shows the list. A new adapter is
+     * built from the stored pojo on each call.
+     */
+    private final void setupRecycler() {
+        View noInternet = this.findCachedView(ViewIds.fdwt_linear_no_internet);
+        noInternet.setVisibility(View.GONE);
+        View noContent = this.findCachedView(ViewIds.fdwt_linear_no_content);
+        noContent.setVisibility(View.GONE);
+        View include = this.findCachedView(ViewIds.fdwt_include_recycler);
+        include.setVisibility(View.VISIBLE);
+        LinearLayout progress = (LinearLayout) this.findCachedView(ViewIds.fdwt_linear_progress);
+        progress.setVisibility(View.GONE);
+        ak dividerDecoration = new ak(this.context, 1);
+        include = this.findCachedView(ViewIds.fdwt_include_recycler);
+        if (include != null) {
+            RecyclerView recyclerView = (RecyclerView) include.findViewById(ViewIds.recycler_modules);
+            if (recyclerView != null) {
+                recyclerView.a(dividerDecoration);
+            }
+        }
+
+        include = this.findCachedView(ViewIds.fdwt_include_recycler);
+        if (include != null) {
+            RecyclerView recyclerView = (RecyclerView) include.findViewById(ViewIds.recycler_modules);
+            if (recyclerView != null) {
+                recyclerView.setAdapter(new EthnicityRiskAdapter(this.context, this.pojo));
+            }
+        }
+
+    }
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    // Looks views up once in the fragment's view and keeps them by id
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View fragmentView = this.r();
+            if (fragmentView == null) {
+                return null;
+            }
+            view = fragmentView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+}

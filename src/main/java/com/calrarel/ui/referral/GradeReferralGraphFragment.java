@@ -1,0 +1,266 @@
+package com.calrarel.ui.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import a.b.b.f;
+import com.calrarel.AppResources.ViewIds;
+import com.calrarel.R;
+import com.calrarel.pojo.GradePojo;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Draws the grade referral chart from the latest GradePojo received through onMessageEvent.
+ * Nothing is drawn until both the data and the view exist; see s().
+ */
+public final class GradeReferralGraphFragment extends android.support.v4.a.i {
+  private GradePojo gradePojo;
+  private HashMap _$_findViewCache;
+
+  private FirebaseAnalytics analytics;
+  private View rootView;
+
+
+  /**
+   * Builds one bar per entry of grade_refferals_chart. A bar's x is its position in the list, not
+   * the bean's x, so three beans give bars at 0, 1 and 2. The axis formatter in s() maps those
+   * positions back to each bean's x label. An empty list gives a data set with no bars.
+   */
+  private final com.github.mikephil.charting.d.a_2 createBarData() {
+    GradePojo firstPojo = this.gradePojo;
+    if (firstPojo == null) {
+      f.a();
+    }
+    List<GradePojo.GradeRefferalsChartBean> firstCharts = firstPojo.grade_refferals_chart;
+
+    List entries = (List)(new ArrayList());
+
+    GradePojo pojo = this.gradePojo;
+    if (pojo == null) {
+      f.a();
+    }
+
+    List<GradePojo.GradeRefferalsChartBean> chartList = pojo.grade_refferals_chart;
+    if( chartList ==null ){
+      f.a();
+    }
+
+    int indx = 0;
+    com.github.mikephil.charting.d.c entry;
+    for(Iterator<GradePojo.GradeRefferalsChartBean> iterator = chartList.iterator(); iterator.hasNext(); indx++) {
+      GradePojo.GradeRefferalsChartBean value = iterator.next();
+      float ylaxis = value.y;
+      entry = new com.github.mikephil.charting.d.c((float)indx,value.y);
+      entries.add(entry);
+    }
+
+    com.github.mikephil.charting.d.b_2 dataSet = new com.github.mikephil.charting.d.b_2((List) entries, "Grade");
+    dataSet.b(Color.rgb(255, 165, 0));
+    dataSet.c(Color.rgb(0, 0, 0));
+    dataSet.a(10.0F);
+    dataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
+    com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2)dataSet);
+    barData.a(0.75F);
+    barData.a(false);
+    int durationX = 1000;
+    int durationY = 1000;
+    // This step reads the chart view, so the method only works while the fragment's view exists.
+    BarChart chart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+    chart.a(durationX, durationY);
+
+    return barData;
+  }
+
+  @Override
+  public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    io.a.a.a.c.a((Context) k(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    this.analytics = FirebaseAnalytics.getInstance((Context) k());
+    if (this.analytics == null) {
+      f.a();
+    }
+    this.analytics.setCurrentScreen((Activity) k(), "Grade Referral Graph", (String) null);
+    if (this.analytics == null) {
+      f.a();
+    }
+    this.analytics.setAnalyticsCollectionEnabled(true);
+    if (inflater == null) {
+      f.a();
+    }
+    // The view is not attached here; the returned view is attached by the host.
+    this.rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
+    return this.rootView;
+  }
+
+  public void clearViewCache() {
+    if (this._$_findViewCache != null) {
+      this._$_findViewCache.clear();
+    }
+
+  }
+
+  public final GradePojo getGradePojo() {
+    return this.gradePojo;
+  }
+
+  // Looks up a view in the fragment's root view, caching it by id.
+  public View _$_findCachedViewById(int p0) {
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+
+    // A null lookup is stored too, but a stored null reads back as a miss. Ids that are not found
+    // are therefore looked up again on every call.
+    View cached = (View)this._$_findViewCache.get(Integer.valueOf(p0));
+    if (cached == null) {
+      View root = this.r();
+      // With no view there is nothing to search, so callers get null.
+      if (root == null) {
+        return null;
+      }
+
+      cached = root.findViewById(p0);
+      this._$_findViewCache.put(Integer.valueOf(p0), cached);
+    }
+
+    return cached;
+  }
+
+  @Override
+  public void d() {
+    super.d();
+    c.a().a(this);
+  }
+
+  @Override
+  public void e() {
+    super.e();
+    c.a().b(this);
+  }
+
+  @Override
+  public void f() {
+    super.f();
+    // Emptying the cache makes later lookups read from the current root instead of returning views
+    // found in an earlier one.
+    this.clearViewCache();
+  }
+
+  @m(
+      a = ThreadMode.MAIN,
+      b = true
+  )
+  public final void onMessageEvent(GradePojo event) {
+    f.b(event, "event");
+    this.gradePojo = event;
+  }
+
+  @Override
+  public void s() {
+    super.s();
+    // Without data the chart is left unconfigured and empty.
+    if (this.gradePojo != null) {
+      BarChart xAxis = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      // -1 is 0xFFFFFFFF, which is opaque white.
+      xAxis.setBackgroundColor(-1);
+      BarChart gridChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      gridChart.setDrawGridBackground(false);
+      BarChart shadowChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      shadowChart.setDrawBarShadow(false);
+      BarChart fitChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      fitChart.setFitBars(true);
+      BarChart xAxisChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.h chartXAxis = xAxisChart.getXAxis();
+      chartXAxis.a(false);
+      BarChart highlightChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      highlightChart.setHighlightFullBarEnabled(false);
+      BarChart zoomChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      zoomChart.setPinchZoom(true);
+      BarChart rightAxisChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.i rightAxis = rightAxisChart.getAxisRight();
+      rightAxis.b(false);
+      rightAxis.a(false);
+      BarChart xLabelChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.h axisX = xLabelChart.getXAxis();
+      f.a(axisX, "xAxis");
+      axisX.e(0.0F);
+      axisX.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
+      axisX.a(1.0F);
+      axisX.b(true);
+      axisX.d(false);
+      axisX.e(-90.0F);
+      GradePojo pojo = this.gradePojo;
+      if (pojo == null) {
+        f.a();
+      }
+
+      List<GradePojo.GradeRefferalsChartBean> charts = pojo.grade_refferals_chart;
+      if (charts == null) {
+        f.a();
+      }
+      axisX.a(charts.size());
+      axisX.a((com.github.mikephil.charting.e.c)(new com.github.mikephil.charting.e.c() {
+        @Override
+        public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+          GradePojo labelPojo = GradeReferralGraphFragment.this.getGradePojo();
+          if (labelPojo == null) {
+            f.a();
+          }
+          List<GradePojo.GradeRefferalsChartBean> labelCharts = labelPojo.grade_refferals_chart;
+          if (labelCharts == null) {
+            f.a();
+          }
+          // The cast truncates, so 2.9 maps to bar 2.
+          int index = (int)value;
+          GradePojo sizePojo = GradeReferralGraphFragment.this.getGradePojo();
+          if (sizePojo == null) {
+            f.a();
+          }
+          List<GradePojo.GradeRefferalsChartBean> sizeCharts = sizePojo.grade_refferals_chart;
+          if (sizeCharts == null) {
+            f.a();
+          }
+          // The modulo keeps positions past the end inside the list: with 5 beans, 7.0 gives index
+          // 2. The list must be non-empty here.
+          return labelCharts.get(index % sizeCharts.size()).x.toString();
+        }
+      }));
+      BarChart rightYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.i barChart = rightYChart.getAxisRight();
+      f.a(barChart, "rightYAxis");
+      barChart.c(false);
+      barChart.b(0.0F);
+      BarChart leftYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.i leftAxis = leftYChart.getAxisLeft();
+      f.a(leftAxis, "yl");
+      leftAxis.b(0.0F);
+      leftAxis.d(true);
+      BarChart dataChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      // Data is set before the visible range is limited below, because the chart derives that
+      // range from its data. The limit shows at most 5 bars at once, and the rest are reached by
+      // scrolling.
+      dataChart.setData(this.createBarData());
+      BarChart descriptionChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
+      com.github.mikephil.charting.c.c description = descriptionChart.getDescription();
+      f.a(description, "fdwgBarChart.description");
+      description.c(false);
+      ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).invalidate();
+      ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);
+    }
+
+  }
+}

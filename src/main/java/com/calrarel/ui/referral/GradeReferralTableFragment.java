@@ -1,0 +1,179 @@
+package com.calrarel.ui.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ak;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import a.b.b.f;
+import com.calrarel.AppResources.ViewIds;
+import com.calrarel.R;
+import com.calrarel.adapter.GradeAdapter;
+import com.calrarel.pojo.GradePojo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Shows the grade referral table from the latest GradePojo received through onMessageEvent, once
+ * both the data and the view exist.
+ */
+public final class GradeReferralTableFragment extends android.support.v4.a.i {
+  private FirebaseAnalytics analytics;
+
+  private GradePojo gradePojo;
+  private HashMap _$_findViewCache;
+  private Context context;
+  private View rootView;
+
+  /**
+   * Hides the no-internet, no-content and progress views and shows the list. Each call builds a
+   * new GradeAdapter from grade_refferals_table as it is at that moment.
+   */
+  private final void showTable() {
+    View includeNoInternet = this._$_findCachedViewById(ViewIds.fdwt_linear_no_internet);
+    f.a(includeNoInternet, "fdwt_linear_no_internet");
+    includeNoInternet.setVisibility(View.GONE);
+    View includeNoContent = this._$_findCachedViewById(ViewIds.fdwt_linear_no_content);
+    f.a(includeNoContent, "fdwt_linear_no_content");
+    includeNoContent.setVisibility(View.GONE);
+    View recyclerInclude = this._$_findCachedViewById(ViewIds.fdwt_include_recycler);
+    f.a(recyclerInclude, "fdwt_include_recycler");
+    recyclerInclude.setVisibility(View.VISIBLE);
+
+    LinearLayout progressLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.fdwt_linear_progress);
+    f.a(progressLayout, "fdwt_linear_progress");
+    progressLayout.setVisibility(View.GONE);
+    ak divider = new ak(this.context, 1);
+    View include = this._$_findCachedViewById(ViewIds.fdwt_include_recycler);
+    RecyclerView recycler;
+    // If the include or the list inside it is absent, this step is skipped without error.
+    if (include != null) {
+      recycler = (RecyclerView)include.findViewById(ViewIds.recycler_modules);
+      if (recycler != null) {
+        recycler.a((RecyclerView.g) divider);
+      }
+    }
+
+    include = this._$_findCachedViewById(ViewIds.fdwt_include_recycler);
+    if (include != null) {
+      recycler = (RecyclerView)include.findViewById(ViewIds.recycler_modules);
+      if (recycler != null) {
+        Context adapterContext = this.context;
+        if (adapterContext == null) {
+          f.a();
+        }
+        GradePojo pojo = this.gradePojo;
+        if (pojo == null) {
+          f.a();
+        }
+        GradePojo.GradeRefferalsTableBean table = pojo.grade_refferals_table;
+        f.a(table, "gradePojo!!.grade_refferals_table");
+        RecyclerView.a_2 adapter = (RecyclerView.a_2)(new GradeAdapter(adapterContext, table));
+        recycler.setAdapter(adapter);
+      }
+    }
+
+  }
+
+  @Override
+  public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    io.a.a.a.c.a((Context) k(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    this.analytics = FirebaseAnalytics.getInstance((Context) k());
+    if (this.analytics == null) {
+      f.a();
+    }
+    this.analytics.setCurrentScreen((Activity) k(), "Grade Referral Table", (String) null);
+    if (this.analytics == null) {
+      f.a();
+    }
+    this.analytics.setAnalyticsCollectionEnabled(true);
+    // Kept for showTable, which needs it for the divider and the adapter.
+    this.context = (Context) k();
+    if (inflater == null) {
+      f.a();
+    }
+    // The view is not attached here; the returned view is attached by the host.
+    this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
+    return this.rootView;
+  }
+
+  public void clearViewCache() {
+    if (this._$_findViewCache != null) {
+      this._$_findViewCache.clear();
+    }
+
+  }
+
+  // Looks up a view in the fragment's root view, caching it by id.
+  public View _$_findCachedViewById(int p0) {
+    if (this._$_findViewCache == null) {
+      this._$_findViewCache = new HashMap();
+    }
+
+    // A stored null reads back as a miss, so ids that are not found are looked up again on every
+    // call.
+    View cached = (View)this._$_findViewCache.get(Integer.valueOf(p0));
+    if (cached == null) {
+      View root = this.r();
+      if (root == null) {
+        return null;
+      }
+
+      cached = root.findViewById(p0);
+      this._$_findViewCache.put(Integer.valueOf(p0), cached);
+    }
+
+    return cached;
+  }
+
+  @Override
+  public void d() {
+    super.d();
+    c.a().a(this);
+  }
+
+  @Override
+  public void e() {
+    super.e();
+    c.a().b(this);
+  }
+
+  @Override
+  public void f() {
+    super.f();
+    // Emptying the cache makes later lookups read from the current root instead of returning views
+    // found in an earlier one.
+    this.clearViewCache();
+  }
+
+  @m(
+      a = ThreadMode.MAIN,
+      b = true
+  )
+  public final void onMessageEvent(GradePojo event) {
+    f.b(event, "event");
+    // This only stores the event. A GradePojo that arrives after s() has run is shown when s()
+    // runs again.
+    this.gradePojo = event;
+  }
+
+  @Override
+  public void s() {
+    super.s();
+    // Without data the views stay as the layout inflates them.
+    if (this.gradePojo != null) {
+      this.showTable();
+    }
+
+  }
+}

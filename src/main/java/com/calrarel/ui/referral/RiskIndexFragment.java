@@ -1,0 +1,429 @@
+package com.calrarel.ui.referral;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.calrarel.R;
+import com.calrarel.Resources2.ViewIds;
+import com.calrarel.customclass.CustomViewPager;
+import com.calrarel.font.RobotoMedium;
+import com.calrarel.font.RobotoRegular;
+import com.calrarel.helpers.AppUtils;
+import com.calrarel.helpers.PrefKeys;
+import com.calrarel.helpers.Services;
+import com.calrarel.model.FlaggedRow;
+import com.calrarel.networking.ApiClient;
+import com.calrarel.networking.ApiInterface;
+import com.calrarel.pojo.RiskIndexPojo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hosts the risk index screen. It fetches data for the school id stored in prefs and switches
+ * between four panels: no internet, no content, pager and progress. The fetched pojo is handed on
+ * to the pages inside the pager.
+ */
+public final class RiskIndexFragment extends android.support.v4.a.i {
+    private Context context;
+    private SharedPreferences prefs;
+    private HashMap cachedViews;
+    private FirebaseAnalytics analytics;
+    private Snackbar snackbar;
+    private View rootView;
+
+    public static final Snackbar getSnackbar(RiskIndexFragment fragment) {
+        return fragment.snackbar;
+    }
+
+    /**
+     * selectedVal and currentYear are passed to riskIndex unchanged. A missing school id in prefs
+     * is sent as 0. The progress panel is shown before the request is queued, and every completed
+     * branch below replaces it with another panel.
+     */
+    private final void loadRiskIndex(int selectedVal, String currentYear) {
+        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
+
+        if (appUtils.checkNetworkConnection(this.context, (LinearLayout) null)) {
+            this.updateViewStates(false, false, false, true);
+            Call request = ApiClient.INSTANCE.getClient().create(ApiInterface.class)
+                    .riskIndex(this.prefs.getInt(PrefKeys.INSTANCE.getSchoolIdKey(), 0), selectedVal, currentYear);
+            request.enqueue(new Callback<RiskIndexPojo>() {
+                @Override
+                public void onFailure(Call<RiskIndexPojo> call, Throwable t) {
+                    // onFailure always ends on the no-content panel. It also swaps that panel's
+                    // text and image to the unable-to-progress message and the no-internet icon.
+                    RiskIndexFragment.this.updateViewStates(false, true, false, false);
+                    if (RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content) != null) {
+                        View noContent = RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content);
+                        RobotoRegular contentText = (RobotoRegular) noContent.findViewById(ViewIds.fmTxtContent);
+                        contentText.setText(RiskIndexFragment.this.l().getString(R.string.unable_to_progress));
+                        noContent = RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content);
+
+                        ((ImageView) noContent.findViewById(ViewIds.fmImgContent))
+                                .setImageResource(R.drawable.ic_no_internet);
+                    }
+
+                }
+
+                @Override
+                public void onResponse(Call<RiskIndexPojo> call, Response<RiskIndexPojo> response) {
+                    if (response.code() == 200) {
+                        RiskIndexPojo pojo = response.body();
+
+                        if (pojo != null) {
+                            // The pager is attached only when the error field equals the success
+                            // code and both risk_index_table and risk_index_chart are non-null and
+                            // non-empty. The tabs panel is made visible before those list checks.
+                            if (pojo.error.equals(PrefKeys.INSTANCE.getSuccessCode())) {
+                                RiskIndexFragment.this.updateViewStates(false, false, true, false);
+                                if (pojo.risk_index_table != null) {
+                                    List items = pojo.risk_index_table;
+
+                                    if (items.size() != 0 && pojo.risk_index_chart != null) {
+                                        items = pojo.risk_index_chart;
+
+                                        if (items.size() != 0) {
+                                            RiskIndexFragment.attachPager(RiskIndexFragment.this,
+                                                    (android.support.v4.j.v) ((CustomViewPager) RiskIndexFragment.this
+                                                            .findCachedView(ViewIds.friViewPager)),
+                                                    pojo);
+                                            return;
+                                        }
+                                    }
+                                }
+                            } else {
+                                // The no-data code only changes the text, and only when a message
+                                // is present. With a null message, the no-content panel keeps
+                                // whatever text it last had.
+                                if (pojo.error.equals(PrefKeys.INSTANCE.getNoDataCode())) {
+                                    if (pojo.message != null)
+                                        if (RiskIndexFragment.this.findCachedView(
+                                                ViewIds.fri_linear_no_content) != null) {
+                                            View noContent = RiskIndexFragment.this
+                                                    .findCachedView(ViewIds.fri_linear_no_content);
+
+                                            RobotoRegular contentText = (RobotoRegular) noContent.findViewById(
+                                                    ViewIds.fmTxtContent);
+                                            contentText.setText(pojo.message);
+                                        }
+                                } else {
+                                    RiskIndexFragment fragment = RiskIndexFragment.this;
+                                    View root = RiskIndexFragment.this.getRootView();
+
+                                    // The snackbar is kept in the field so that t() and u() can
+                                    // later call c() on this same instance.
+                                    Snackbar bar = Snackbar.a(root, R.string.unable_to_progress, -1);
+                                    fragment.snackbar = bar;
+                                    bar = RiskIndexFragment.this.snackbar;
+
+                                    bar.b();
+                                    if (RiskIndexFragment.this.findCachedView(
+                                            ViewIds.fri_linear_no_content) != null) {
+                                        root = RiskIndexFragment.this
+                                                .findCachedView(ViewIds.fri_linear_no_content);
+
+                                        ((ImageView) root.findViewById(
+                                                ViewIds.fmImgContent))
+                                                .setImageResource(R.drawable.ic_no_data);
+                                    }
+                                }
+
+                                // Both non-success error codes end here on the no-content panel.
+                                RiskIndexFragment.this.updateViewStates(false, true, false, false);
+                            }
+                        }
+                    }
+
+                }
+            });
+        } else {
+            // No request is made without a connection. Only the no-internet panel is shown, and
+            // its retry button reloads.
+            this.updateViewStates(true, false, false, false);
+        }
+
+    }
+
+    /**
+     * Tab order follows the addFragment order: Graph first, then Table. The pojo is passed with
+     * c.a().d(pojo) before either page exists. RiskIndexGraphFragment only receives it through
+     * onMessageEvent(RiskIndexPojo).
+     */
+    private final void setupPager(android.support.v4.j.v viewPager, RiskIndexPojo pojo) {
+        android.support.v4.a.n fragmentManager = this.n();
+
+        EthnicityFragment.TabAdapter adapter = new EthnicityFragment.TabAdapter(fragmentManager);
+        RiskIndexGraphFragment graphFragment = new RiskIndexGraphFragment();
+        RiskIndexTableFragment tableFragment = new RiskIndexTableFragment();
+        org.greenrobot.eventbus.c.a().d(pojo);
+        adapter.addFragment(graphFragment, "Graph");
+        adapter.addFragment(tableFragment, "Table");
+        viewPager.setAdapter((android.support.v4.j.p) adapter);
+    }
+
+    public final View getRootView() {
+        return this.rootView;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        io.a.a.a.c.a((Context) this.k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+
+        this.rootView = inflater.inflate(R.layout.fragment_risk_index, container, false);
+        this.context = (Context) this.k();
+
+        this.prefs = this.context.getSharedPreferences(PrefKeys.INSTANCE.getPrefsName(), 0);
+        return this.rootView;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        this.d(true);
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_filter, menu);
+
+        MenuItem filterItem = menu.findItem(R.id.filter);
+
+        filterItem.setVisible(true);
+    }
+
+    /**
+     * The first load always uses filter value 0 and the device's current calendar year as a
+     * decimal string.
+     */
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        String yr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+
+        this.loadRiskIndex(0, yr);
+    }
+
+    /**
+     * Each flag sets exactly one panel to VISIBLE or GONE. Every caller passes exactly one true
+     * flag, so only one panel shows. A panel whose view is not found is skipped.
+     */
+    public final void updateViewStates(boolean noInternet, boolean noContent, boolean tabs, boolean progress) {
+        if (this.findCachedView(ViewIds.fri_linear_no_internet) != null) {
+            if (noInternet) {
+                View noInternetView = this.findCachedView(ViewIds.fri_linear_no_internet);
+                noInternetView.setVisibility(View.VISIBLE);
+            } else {
+                View noInternetView = this.findCachedView(ViewIds.fri_linear_no_internet);
+                noInternetView.setVisibility(View.GONE);
+            }
+        }
+
+        if (this.findCachedView(ViewIds.fri_linear_no_content) != null) {
+            if (noContent) {
+                View noContentView = this.findCachedView(ViewIds.fri_linear_no_content);
+                noContentView.setVisibility(View.VISIBLE);
+            } else {
+                View noContentView = this.findCachedView(ViewIds.fri_linear_no_content);
+                noContentView.setVisibility(View.GONE);
+            }
+        }
+
+        if ((CustomViewPager) this.findCachedView(ViewIds.friViewPager) != null) {
+            if (tabs) {
+                CustomViewPager pager = (CustomViewPager) this.findCachedView(ViewIds.friViewPager);
+                pager.setVisibility(View.VISIBLE);
+            } else {
+                CustomViewPager pager = (CustomViewPager) this.findCachedView(ViewIds.friViewPager);
+                pager.setVisibility(View.GONE);
+            }
+        }
+
+        if (this.findCachedView(ViewIds.fri_linear_progress) != null) {
+            if (progress) {
+                View progressView = this.findCachedView(ViewIds.fri_linear_progress);
+                progressView.setVisibility(View.VISIBLE);
+            } else {
+                View progressView = this.findCachedView(ViewIds.fri_linear_progress);
+                progressView.setVisibility(View.GONE);
+            }
+        }
+
+        // The loading label is set on every call, whatever the progress flag says.
+        if (this.findCachedView(ViewIds.fri_linear_progress) != null) {
+            View progressView = this.findCachedView(ViewIds.fri_linear_progress);
+
+            RobotoMedium loadingText = (RobotoMedium) progressView.findViewById(ViewIds.txtLoadingName);
+            loadingText.setText("Fetching Risk Index");
+        }
+
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        // The filter item calls h() on the drawer layout with drawer_content. The method returns
+        // true for every item, not only filter.
+        if (item.getItemId() == R.id.filter) {
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout))
+                    .h((FrameLayout) this.findCachedView(ViewIds.drawer_content));
+        }
+
+        return true;
+    }
+
+    public void clearViewCache() {
+        if (this.cachedViews != null) {
+            this.cachedViews.clear();
+        }
+
+    }
+
+    /**
+     * Lookups are memoised by id. A null result is stored too, but a stored null is looked up
+     * again next time because the get returns null. When r() is null, nothing is cached.
+     */
+    public View findCachedView(int id) {
+        if (this.cachedViews == null) {
+            this.cachedViews = new HashMap();
+        }
+
+        View view = (View) this.cachedViews.get(Integer.valueOf(id));
+        if (view == null) {
+            View root = this.r();
+            if (root == null) {
+                return null;
+            }
+
+            view = root.findViewById(id);
+            this.cachedViews.put(Integer.valueOf(id), view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        org.greenrobot.eventbus.c.a().a(this);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        org.greenrobot.eventbus.c.a().b(this);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // Emptying the cache forces the next lookup to search the current r() again rather than
+        // reuse old views.
+        this.clearViewCache();
+    }
+
+    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN)
+    public final void onMessageEvent(FlaggedRow event) {
+        // Both branches call b() on the drawer layout. A checked row only hides drawer_content. An
+        // unchecked row reloads with the row's code and year.
+        if (event.getChecked()) {
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).b();
+            FrameLayout drawerContent = (FrameLayout) this
+                    .findCachedView(ViewIds.drawer_content);
+            drawerContent.setVisibility(View.GONE);
+        } else {
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).b();
+            int code = event.getCode();
+            String year = event.getStrYear();
+            this.loadRiskIndex(code, year);
+        }
+
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        android.support.v4.a.n fm = this.n();
+        Bundle args = new Bundle();
+        // FilterFragment is told it serves this screen through the "class" argument set to
+        // "index".
+        FilterFragment fragment = new FilterFragment();
+        args.putString("class", "index");
+        fragment.g(args);
+        fm.a().a(R.id.drawer_content, fragment).c();
+        // The retry listener captures the year as it was when s() ran. Retry always loads filter
+        // value 0, not the last filter chosen.
+        String yr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+        View noInternet = this.findCachedView(ViewIds.fri_linear_no_internet);
+
+        ((LinearLayout) noInternet.findViewById(ViewIds.internetRetry))
+                .setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+                        RiskIndexFragment fragment = RiskIndexFragment.this;
+
+                        RiskIndexFragment.invokeLoadRiskIndex(fragment, 0, yr);
+                    }
+                });
+        ((CustomViewPager) this.findCachedView(ViewIds.friViewPager))
+                .setLocked(Boolean.valueOf(true));
+        ((TabLayout) this.findCachedView(ViewIds.friTabs))
+                .setupWithViewPager((CustomViewPager) this.findCachedView(ViewIds.friViewPager));
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        if (this.snackbar != null) {
+            Snackbar bar = this.snackbar;
+
+            bar.c();
+        }
+
+    }
+
+    @Override
+    public void u() {
+        // Here c() runs before super.u(). In t() it runs after super.t().
+        if (this.snackbar != null) {
+            Snackbar bar = this.snackbar;
+
+            bar.c();
+        }
+
+        super.u();
+    }
+
+    public static final void invokeLoadRiskIndex(RiskIndexFragment fragment, int selectedVal, String yr) {
+        fragment.loadRiskIndex(selectedVal, yr);
+    }
+
+    public static final void setSnackbar(RiskIndexFragment fragment, Snackbar value) {
+        fragment.snackbar = value;
+    }
+
+    public static final void attachPager(RiskIndexFragment fragment, android.support.v4.j.v viewPager, RiskIndexPojo pojo) {
+        fragment.setupPager(viewPager, pojo);
+    }
+}

@@ -1,0 +1,275 @@
+package com.calrarel.ui.referral;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calrarel.R;
+import com.calrarel.Resources2.ViewIds;
+import com.calrarel.pojo.RiskRatioPojo;
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Draws the risk-ratio bar chart from the last RiskRatioPojo received by onMessageEvent. Nothing
+ * is drawn unless a pojo has arrived before s() runs.
+ */
+public final class RiskRatioFragment2 extends android.support.v4.a.i {
+   private FirebaseAnalytics analytics;
+   private View rootView;
+   private HashMap viewCache;
+   private RiskRatioPojo riskRatioPojo;
+
+   /**
+    * Builds a new data object from risk_ratio_chart on every call, so it must only be called once
+    * riskRatioPojo is set; s() checks this before calling it.
+    */
+   private final com.github.mikephil.charting.d.a_2 buildChartData() {
+      RiskRatioPojo riskRatioPojo2 = this.riskRatioPojo;
+      if(riskRatioPojo2 == null) {
+         a.b.b.f.a();
+      }
+
+      List riskRatioChart = riskRatioPojo2.risk_ratio_chart;
+      ArrayList values = new ArrayList();
+      RiskRatioPojo riskRatioPojo1 = this.riskRatioPojo;
+      if(riskRatioPojo1 == null) {
+         a.b.b.f.a();
+      }
+
+      List charts = riskRatioPojo1.risk_ratio_chart;
+      if(charts == null) {
+         a.b.b.f.a();
+      }
+
+      // Bars go at consecutive x indices in list order, not at the rows' own x values. For
+      // example, three rows give bars at 0, 1 and 2 carrying their y values, and the axis
+      // formatter maps each index back to its row's x.
+      int x = 0;
+
+      RiskRatioPojo.RiskRatioChartBean row;
+      for(Iterator iterator = charts.iterator(); iterator.hasNext(); values.add(new com.github.mikephil.charting.d.c(x++, row.y))) {
+         row = (RiskRatioPojo.RiskRatioChartBean)iterator.next();
+      }
+
+      com.github.mikephil.charting.d.b_2 dataSet = new com.github.mikephil.charting.d.b_2((List)values, "Risk Ratio");
+      dataSet.b(Color.rgb(255, 165, 0));
+      dataSet.c(Color.rgb(0, 0, 0));
+      dataSet.a(10.0F);
+      dataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
+      com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2)dataSet);
+      barData.a(0.75F);
+      barData.a(false);
+      ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).a(1000, 1000);
+      return barData;
+   }
+
+   @Override
+   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      io.a.a.a.c.a((Context)this.k(), (io.a.a.a.i)(new com.crashlytics.android.a_2()));
+      this.analytics = FirebaseAnalytics.getInstance((Context)this.k());
+      FirebaseAnalytics currentAnalytics = this.analytics;
+      if(currentAnalytics == null) {
+         a.b.b.f.a();
+      }
+
+      currentAnalytics.setCurrentScreen(this.k(), "Risk Ratio Graph", (String)null);
+      FirebaseAnalytics currentAnalytics1 = this.analytics;
+      if(currentAnalytics1 == null) {
+         a.b.b.f.a();
+      }
+
+      currentAnalytics1.setAnalyticsCollectionEnabled(true);
+      if(inflater == null) {
+         a.b.b.f.a();
+      }
+
+      this.rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
+      return this.rootView;
+   }
+
+   public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+
+   /**
+    * Drops cached views when f() runs, so a view inflated later by a() is looked up again instead
+    * of returning views from the old root.
+    */
+   @Override
+   public void f() {
+      super.f();
+      this.clearViewCache();
+   }
+
+   public final RiskRatioPojo getRiskRatioPojo() {
+      return this.riskRatioPojo;
+   }
+
+   /**
+    * Lookups are cached per id. When r() is null, nothing is cached and null is returned. A null
+    * from findViewById is stored but counts as a miss, so it is looked up again on the next call.
+    */
+   public View findViewCached(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(Integer.valueOf(id));
+      if(view == null) {
+         View fragmentView = this.r();
+         if(fragmentView == null) {
+            return null;
+         }
+
+         view = fragmentView.findViewById(id);
+         this.viewCache.put(Integer.valueOf(id), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void d() {
+      super.d();
+      org.greenrobot.eventbus.c.a().a(this);
+   }
+
+   @Override
+   public void e() {
+      super.e();
+      org.greenrobot.eventbus.c.a().b((Object)this);
+   }
+
+   /**
+    * Only stores the event and does not redraw, so a pojo received after s() is shown only the
+    * next time s() runs.
+    */
+   @org.greenrobot.eventbus.m(
+      a = ThreadMode.MAIN,
+      b = true
+   )
+   public final void onMessageEvent(RiskRatioPojo event) {
+      a.b.b.f.b(event, "event");
+      this.riskRatioPojo = event;
+   }
+
+   @Override
+   public void s() {
+      super.s();
+      // Without data, the whole chart setup is skipped and the bar chart stays unconfigured.
+      if(this.riskRatioPojo != null) {
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setBackgroundColor(Color.parseColor("#FFFFFF"));
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setDrawGridBackground(false);
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setDrawBarShadow(false);
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setFitBars(true);
+         BarChart barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         com.github.mikephil.charting.c.h xAxis = barChart.getXAxis();
+         xAxis.a(false);
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         barChart.setHighlightFullBarEnabled(false);
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setPinchZoom(true);
+         com.github.mikephil.charting.d.k chartData = new com.github.mikephil.charting.d.k();
+         chartData.a(this.buildChartData());
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         com.github.mikephil.charting.c.i axis = barChart.getAxisRight();
+         axis.b(false);
+         axis.a(false);
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         xAxis = barChart.getXAxis();
+         a.b.b.f.a(xAxis, "xAxis");
+         xAxis.e(0.0F);
+         xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
+         xAxis.a(1.0F);
+         xAxis.b(true);
+         xAxis.d(false);
+         xAxis.e(-90.0F);
+         RiskRatioPojo riskRatioPojo = this.riskRatioPojo;
+         if(riskRatioPojo == null) {
+            a.b.b.f.a();
+         }
+
+         List charts = riskRatioPojo.risk_ratio_chart;
+         if(charts == null) {
+            a.b.b.f.a();
+         }
+
+         xAxis.a(charts.size());
+         // Labels each x index with the x value of the matching chart entry.
+         xAxis.a((com.github.mikephil.charting.e.c)(new com.github.mikephil.charting.e.c() {
+            @Override
+            public final String a(float value, com.github.mikephil.charting.c.a_2 axisBase) {
+               // Reads the pojo when a label is drawn, not when the formatter is attached. A later
+               // event therefore changes the labels but not the bars already set.
+               RiskRatioPojo pojo = RiskRatioFragment2.this.getRiskRatioPojo();
+               if(pojo == null) {
+                  a.b.b.f.a();
+               }
+
+               List chartList = pojo.risk_ratio_chart;
+               if(chartList == null) {
+                  a.b.b.f.a();
+               }
+
+               // The axis value is truncated to a row index and wrapped by the list size. For
+               // example, with 3 rows a value of 4.0 is labelled with row 1's x.
+               int index = (int)value;
+               RiskRatioPojo pojo1 = RiskRatioFragment2.this.getRiskRatioPojo();
+               if(pojo1 == null) {
+                  a.b.b.f.a();
+               }
+
+               List chartList1 = pojo1.risk_ratio_chart;
+               if(chartList1 == null) {
+                  a.b.b.f.a();
+               }
+
+               String label = ((RiskRatioPojo.RiskRatioChartBean)chartList.get(index % chartList1.size())).x.toString();
+               return label;
+            }
+         }));
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         axis = barChart.getAxisRight();
+         a.b.b.f.a(axis, "rightYAxis");
+         axis.c(false);
+         axis.b(0.0F);
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         axis = barChart.getAxisLeft();
+         a.b.b.f.a(axis, "yl");
+         axis.b(0.0F);
+         axis.d(true);
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         // setData receives a second, newly built data object, separate from the one handed to
+         // chartData above.
+         barChart.setData((com.github.mikephil.charting.d.j)this.buildChartData());
+         barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
+         a.b.b.f.a(barChart, "fdwgBarChart");
+         com.github.mikephil.charting.c.c description = barChart.getDescription();
+         a.b.b.f.a(description, "fdwgBarChart.description");
+         description.c(false);
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).invalidate();
+         ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);
+      }
+
+   }
+}

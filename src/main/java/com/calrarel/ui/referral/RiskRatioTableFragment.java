@@ -1,0 +1,214 @@
+package com.calrarel.ui.referral;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.calrarel.R;
+import com.calrarel.Resources2;
+import com.calrarel.adapter.RiskRatioAdapter;
+import com.calrarel.pojo.RiskRatioPojo;
+import com.crashlytics.android.Crashlytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.HashMap;
+
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Fragment for Risk Ratio table. It receives the RiskRatio data as an event
+ * and displays it in a RecyclerView.
+ * <p>
+ */
+public final class RiskRatioTableFragment extends Fragment {
+
+    private View rootView;
+    private Context context;
+
+    private RiskRatioPojo riskRatioPojo;
+
+    /**
+     * The Analytics.
+     */
+    private FirebaseAnalytics analytics;
+
+
+    /**
+     * Switches the screen into table mode. It is called only from s() once riskRatioPojo is
+     * non-null. The first three lookups must find their views, since setVisibility is called on
+     * them without a null check.
+     */
+    private void showTable() {
+
+        View view = this.findCachedViewById(Resources2.ViewIds.fdwt_linear_no_internet);
+        // 8 is View.GONE and 0 is View.VISIBLE. The no-internet panel, the no-content panel and
+        // the progress bar are hidden, and the recycler is shown.
+        view.setVisibility(8);
+        view = this.findCachedViewById(Resources2.ViewIds.fdwt_linear_no_content);
+        view.setVisibility(8);
+        view = this.findCachedViewById(Resources2.ViewIds.fdwt_include_recycler);
+        view.setVisibility(0);
+
+        LinearLayout progressLayout = (LinearLayout) this.findCachedViewById(Resources2.ViewIds.fdwt_linear_progress);
+        progressLayout.setVisibility(8);
+
+        Context currentContext = this.context;
+
+        // 1 selects vertical orientation, which gives one divider between rows.
+        RecyclerView.ItemDecoration decoration = new DividerItemDecoration(currentContext, 1);
+
+        view = this.findCachedViewById(Resources2.ViewIds.fdwt_include_recycler);
+        RecyclerView recyclerView;
+
+        if (view != null) {
+            recyclerView = (RecyclerView) view.findViewById(Resources2.ViewIds.recycler_modules);
+            if (recyclerView != null) {
+                recyclerView.a((RecyclerView.ItemDecoration) decoration);
+            }
+        }
+
+        view = this.findCachedViewById(Resources2.ViewIds.fdwt_include_recycler);
+        if (view != null) {
+            view = view.findViewById(Resources2.ViewIds.recycler_modules);
+            if (view != null) {
+                recyclerView = (RecyclerView) view;
+                currentContext = this.context;
+                // context is set in onCreateView, so reaching here before that throws.
+                if (currentContext == null) {
+                    throw new NullPointerException();
+                }
+
+                RiskRatioPojo pojo = this.riskRatioPojo;
+                if (pojo == null) {
+                    throw new NullPointerException();
+                }
+
+                // Each run builds a new adapter over the current riskRatioPojo and replaces any
+                // earlier one.
+                recyclerView.setAdapter((RecyclerView.Adapter) (new RiskRatioAdapter(currentContext, pojo)));
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        Fabric.with((Context) k(), new Kit[]{(Kit) (new Crashlytics())});
+        this.analytics = FirebaseAnalytics.getInstance((Context) k());
+
+        FirebaseAnalytics firebaseAnalytics = this.analytics;
+
+        // A null analytics instance fails at once with NullPointerException, before any screen is
+        // reported.
+        if (firebaseAnalytics == null) {
+            throw new NullPointerException();
+        }
+
+        firebaseAnalytics.setCurrentScreen((Activity) k(), "Risk Ratio Table", null);
+        firebaseAnalytics = this.analytics;
+        if (firebaseAnalytics == null) {
+            throw new NullPointerException();
+        }
+
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true);
+
+        if (inflater == null) {
+            throw new NullPointerException();
+        }
+
+        this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
+        // context is taken after inflation and kept for showTable.
+        this.context = (Context) this.k();
+
+        return this.rootView;
+    }
+
+    private HashMap viewCache;
+
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    /**
+     * Lookups are memoized per id. If r() gives null, nothing is cached and null is returned. A
+     * null result from findViewById is cached too, but get then returns null, so that id is
+     * searched again on the next call.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.r();
+            if (view == null) {
+                return null;
+            }
+
+            view = view.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // register with the event bus
+        EventBus.a().a(this);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        // unregister from the event bus
+        EventBus.a().b(this);
+    }
+
+    @Override
+    public void f() {
+        super.f();
+        // The cache is cleared here so later lookups search again instead of returning earlier
+        // views.
+        this.clearViewCache();
+    }
+
+    /**
+     * Receives the risk ratio data shown in the table.
+     */
+    @Subscribe(
+            a = ThreadMode.MAIN,
+            b = true
+    )
+    public final void onMessageEvent(RiskRatioPojo event) {
+        // The event is only stored. The table is drawn in s(), so data arriving after s() waits
+        // until s() runs again.
+        this.riskRatioPojo = event;
+    }
+
+    @Override
+    public void s() {
+        super.s();
+        // Without data, the layout stays as inflated.
+        if (this.riskRatioPojo != null) {
+            this.showTable();
+        }
+
+    }
+}
