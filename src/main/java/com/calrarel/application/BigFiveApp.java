@@ -1,7 +1,7 @@
 package com.calrarel.application;
 
-import a.b.b.d;
-import a.b.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 
@@ -16,7 +16,7 @@ public final class BigFiveApp extends Application {
         private Companion() {
         }
 
-        public Companion(d marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -30,7 +30,7 @@ public final class BigFiveApp extends Application {
     public final BoxStore getBoxStore() {
         BoxStore boxStore = this.boxStore;
         if (boxStore == null) {
-            f.b("boxStore");
+            Intrinsics.throwUninitializedPropertyAccessException("boxStore");
         }
         return boxStore;
     }
@@ -41,7 +41,7 @@ public final class BigFiveApp extends Application {
         // Built after super.onCreate(), with this Application passed to the builder as its
         // context.
         BoxStore build = MyObjectBox.builder().a(this).a();
-        f.a(build, "MyObjectBox.builder().androidContext(this).build()");
+        Intrinsics.checkExpressionValueIsNotNull(build, "MyObjectBox.builder().androidContext(this).build()");
         boxStore = build;
     }
 }

@@ -50,7 +50,7 @@ class ProgressDialogHelper {
 
         val progressBar = dialogView.findViewById(R.id.progressBar) as ProgressBar
 
-        progressBar.indeterminateDrawable.setColorFilter(Services.getPrimaryService()
+        progressBar.indeterminateDrawable.setColorFilter(Services.primaryService
                 .getColorCompat(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY)
 
         dialog!!.setView(dialogView)

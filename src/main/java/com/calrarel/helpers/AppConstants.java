@@ -1,6 +1,6 @@
 package com.calrarel.helpers;
 
-import a.b.b.d;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fixed codes, lengths, keys and page URLs. Each value is a compile-time constant, reachable
@@ -57,6 +57,10 @@ public final class AppConstants {
      */
     private static final String aboutUrl = "http://203.0.113.10/app_mobile/site/about_us";
     private static final String supportUrl = "http://203.0.113.10/app_mobile/site/support_us";
+    /**
+     * The backend's address on the same host; the setting ApiClient.BASE_URL_SETTING replaces it.
+     */
+    private static final String baseUrl = "http://203.0.113.10/app_mobile/";
     /**
      * These follow the same six-character OWCE format as the codes above.
      */
@@ -175,6 +179,10 @@ public final class AppConstants {
         return supportUrl;
     }
 
+    public static final String getBaseUrl() {
+        return baseUrl;
+    }
+
     public static final String getOwceCode00() {
         return owceCode00;
     }
@@ -195,7 +203,7 @@ public final class AppConstants {
          * The only public constructor. It ignores its argument, and the shared instance below
          * passes null.
          */
-        public AppConstantsAccessor(d marker) {
+        public AppConstantsAccessor(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,9 +9,9 @@ import com.calrarel.dialog.ProgressDialogHelper;
 public final class Services {
     public static final Services INSTANCE = new Services();
 
-    private static final AppUtils primaryService = new AppUtils();
+    public static final AppUtils primaryService = new AppUtils();
 
-    private static final ProgressDialogHelper secondaryService = new ProgressDialogHelper();
+    public static final ProgressDialogHelper secondaryService = new ProgressDialogHelper();
 
     private Services() {
     }

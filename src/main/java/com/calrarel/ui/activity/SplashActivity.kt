@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
     // Opens the main screen when already logged in, otherwise the login screen
     private val navigateTask = Runnable {
         // A missing key reads as false, so a fresh install goes to login.
-        if (prefs!!.getBoolean(AppConstants.isLoginKey, false)) {
+        if (prefs!!.getBoolean(AppConstants.getIsLoginKey(), false)) {
             startActivity(Intent(this@SplashActivity, MainActivity::class.java))
             finish()
         } else {
@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
         val txtCurrentVersion: TextView = findViewById(Resources2.ViewIds.txtSplashAppVersion)
         txtCurrentVersion.text = "App Version ${Services.primaryService.getVersionName(context as SplashActivity)}"
 
-        prefs = context!!.getSharedPreferences(AppConstants.bigfiveKey, Context.MODE_PRIVATE)
+        prefs = context!!.getSharedPreferences(AppConstants.getBigfiveKey(), Context.MODE_PRIVATE)
         // Resets "count" to 0 on every launch.
         prefs!!.edit().putInt("count", 0).apply()
 

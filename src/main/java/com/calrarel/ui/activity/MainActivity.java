@@ -1,0 +1,143 @@
+package com.calrarel.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.Snackbar;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.calrarel.R;
+import com.calrarel.application.BigFiveApp;
+import com.calrarel.helpers.AppConstants;
+import com.calrarel.helpers.Services;
+import com.calrarel.networking.ApiClient;
+import com.calrarel.networking.ApiInterface;
+import com.calrarel.pojo.Logout;
+import com.calrarel.pojo.MasterData.Data;
+
+import io.objectbox.BoxStore;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The main screen: a toolbar, the navigation drawer and the content container. On opening it
+ * loads the school's master data into the ObjectBox boxes that the filters read.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    private DrawerLayout drawerLayout;
+    private SharedPreferences prefs;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        prefs = getSharedPreferences(AppConstants.getBigfiveKey(), MODE_PRIVATE);
+
+        Toolbar toolbar = findViewById(R.id.mainToolbar);
+        setSupportActionBar(toolbar);
+        drawerLayout = findViewById(R.id.mainDrawerLayout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
+                R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        NavigationView navigationView = findViewById(R.id.mainNavigation);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        loadMasterData();
+    }
+
+    private void loadMasterData() {
+        if (!Services.INSTANCE.getPrimaryService().checkNetworkConnection(this, null)) {
+            return;
+        }
+        ApiClient.get().create(ApiInterface.class).masterData(prefs.getInt(AppConstants.getSchoolIdKey(), 0))
+                .enqueue(new Callback<Data>() {
+                    @Override
+                    public void onResponse(Call<Data> call, Response<Data> response) {
+                        Data data = response.body();
+                        if (data != null && AppConstants.getOwceCode00().equals(data.getError())) {
+                            storeMasterData(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Data> call, Throwable t) {
+                        showMessage(getString(R.string.unable_to_progress));
+                    }
+                });
+    }
+
+    /** Replaces the boxes' content with the lists of data, through Data's relations. */
+    private void storeMasterData(Data data) {
+        BoxStore boxStore = ((BigFiveApp) getApplication()).getBoxStore();
+        boxStore.removeAllObjects();
+        Data.DataBean lists = data.getData();
+        data.iepPojos.addAll(lists.getIepPojos());
+        data.schoolStatusPojos.addAll(lists.getSchool_status_active());
+        data.yearPojos.addAll(lists.getMaster_year());
+        data.seculsionPojos.addAll(lists.getMaster_seclusion_restraint());
+        data.actionPojos.addAll(lists.getMaster_action_taken());
+        data.othersPojos.addAll(lists.getMaster_other_involved());
+        data.perceivedPojos.addAll(lists.getPerceived_motivation());
+        data.problemSubPojos.addAll(lists.getProblem_beg_subcategory());
+        data.problemPojos.addAll(lists.getProblem_beg_details());
+        data.locationPojos.addAll(lists.getLocation_detials());
+        data.gradePojos.addAll(lists.getGrade_details());
+        data.referralPojos.addAll(lists.getRefferal_type());
+        boxStore.boxFor(Data.class).put(data);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        if (item.getItemId() == R.id.navLogout) {
+            logout();
+        }
+        return true;
+    }
+
+    private void logout() {
+        ApiClient.get().create(ApiInterface.class).logout(prefs.getInt(AppConstants.getIdKey(), 0))
+                .enqueue(new Callback<Logout>() {
+                    @Override
+                    public void onResponse(Call<Logout> call, Response<Logout> response) {
+                        Logout logout = response.body();
+                        if (logout != null && AppConstants.getOwceCode00().equals(logout.getError$CalraRel_productionRelease())) {
+                            prefs.edit().clear().apply();
+                            startActivity(new Intent(MainActivity.this, LoginActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            finish();
+                        } else {
+                            showMessage(getString(R.string.unable_to_progress));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<Logout> call, Throwable t) {
+                        showMessage(getString(R.string.unable_to_progress));
+                    }
+                });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    private void showMessage(String message) {
+        Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for ObjectBox's EntityInfo, implemented by the generated *_ classes.
+package io.objectbox;
+
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+public interface EntityInfo<T> {
+    String getEntityName();
+
+    String getDbName();
+
+    Class<T> getEntityClass();
+
+    int getEntityId();
+
+    Property[] getAllProperties();
+
+    Property getIdProperty();
+
+    IdGetter<T> getIdGetter();
+
+    CursorFactory<T> getCursorFactory();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ObjectBox's Transaction: the in-memory store needs no transaction state.
+package io.objectbox;
+
+public class Transaction {
+}
