@@ -7,10 +7,55 @@ public final class Resources2 {
     private Resources2() {
     }
 
+    public static final class Id {
+        private Id() {
+        }
+
+        public static final int fbChart = R.id.fbChart;
+    }
+
     public static final class ViewIds {
         private ViewIds() {
         }
 
+        public static final int fdwgBarChart = R.id.fdwgBarChart;
+        public static final int fdwt_include_recycler = R.id.fdwt_include_recycler;
+        public static final int fdwt_linear_no_content = R.id.fdwt_linear_no_content;
+        public static final int fdwt_linear_no_internet = R.id.fdwt_linear_no_internet;
+        public static final int fdwt_linear_progress = R.id.fdwt_linear_progress;
+        public static final int ibrItemText1 = R.id.ibrItemText1;
+        public static final int ibrItemText2 = R.id.ibrItemText2;
+        public static final int ibrItemText3 = R.id.ibrItemText3;
+        public static final int ibrbBehaviorFrequency = R.id.ibrbBehaviorFrequency;
+        public static final int ibrbBehaviorProportion = R.id.ibrbBehaviorProportion;
+        public static final int ibrhFrequency = R.id.ibrhFrequency;
+        public static final int ibrhPorpotion = R.id.ibrhPorpotion;
+        public static final int ibrhProblem = R.id.ibrhProblem;
+        public static final int imgBFR = R.id.imgBFR;
+        public static final int irtText1 = R.id.irtText1;
+        public static final int irtText2 = R.id.irtText2;
+        public static final int irtText3 = R.id.irtText3;
+        public static final int irtbText1 = R.id.irtbText1;
+        public static final int irtbText2 = R.id.irtbText2;
+        public static final int irtbText3 = R.id.irtbText3;
+        public static final int irthText1 = R.id.irthText1;
+        public static final int irthText2 = R.id.irthText2;
+        public static final int irthText3 = R.id.irthText3;
+        public static final int isrText1 = R.id.isrText1;
+        public static final int isrText2 = R.id.isrText2;
+        public static final int isrText3 = R.id.isrText3;
+        public static final int isrText4 = R.id.isrText4;
+        public static final int isrbText1 = R.id.isrbText1;
+        public static final int isrbText2 = R.id.isrbText2;
+        public static final int isrbText3 = R.id.isrbText3;
+        public static final int isrbText4 = R.id.isrbText4;
+        public static final int isrhText1 = R.id.isrhText1;
+        public static final int isrhText2 = R.id.isrhText2;
+        public static final int isrhText3 = R.id.isrhText3;
+        public static final int isrhText4 = R.id.isrhText4;
+        public static final int recycler_modules = R.id.recycler_modules;
+        public static final int root = R.id.root;
+        public static final int txtCalraRelTitle = R.id.txtCalraRelTitle;
         public static final int txtSplashAppVersion = R.id.txtSplashAppVersion;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics: a Fabric kit that reports nothing.
 package com.crashlytics.android;
 
-import io.fabric.sdk.android.Kit;
+import io.a.a.a.i;
 
-public class Crashlytics extends Kit {
+public class Crashlytics extends i {
 }

@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calrarel.networking.ApiClient;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -51,6 +56,47 @@ public final class AppRun {
         }
     }
 
+    /** A chart's bars, per data set, labelled by the chart's own axis formatter. */
+    public static String describe(BarChart chart) {
+        StringBuilder text = new StringBuilder("[chart");
+        BarData data = chart.getData();
+        for (int set = 0; set < data.getDataSetCount(); set++) {
+            IBarDataSet dataSet = data.getDataSetByIndex(set);
+            text.append(set == 0 ? " " : "; ").append(dataSet.getLabel()).append(":");
+            for (int i = 0; i < dataSet.getEntryCount(); i++) {
+                BarEntry entry = dataSet.getEntryForIndex(i);
+                IAxisValueFormatter labels = chart.getXAxis().getValueFormatter();
+                text.append(" ").append(labels == null ? String.valueOf(entry.getX())
+                        : labels.getFormattedValue(entry.getX(), chart.getXAxis())).append("=").append(entry.getY());
+            }
+        }
+        return text.append("]").toString();
+    }
+
+    /**
+     * The shown view whose text, hint or description is the given text (case ignored); of several,
+     * the last drawn, which is the one on top.
+     */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if ((view instanceof TextView && (text.equalsIgnoreCase(((TextView) view).getText().toString())
+                || ((TextView) view).getHint() != null && text.equalsIgnoreCase(((TextView) view).getHint().toString())))
+                || view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())) {
+            return view;
+        }
+        return null;
+    }
+
     /** The texts the view shows, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
@@ -70,6 +116,9 @@ public final class AppRun {
             if (text.length() > 0) {
                 texts.add(text.toString());
             }
+        }
+        if (view instanceof BarChart && ((BarChart) view).getData() != null) {
+            texts.add(describe((BarChart) view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

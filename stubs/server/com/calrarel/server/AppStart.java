@@ -1,7 +1,9 @@
 // The start command (README): runs the app as Android would, under Robolectric, against the
 // backend stand-in. It launches the manifest's launcher activity, lets the splash delay pass,
-// prints each screen that opens and saves it as a PNG under target/screens/. With -Demail and
-// -Dpassword it logs in on the login screen.
+// prints each screen that opens (its visible texts) and saves it as a PNG under target/screens/.
+// -Dsteps="a;b;..." then acts as a user, one step at a time: "Hint=text" types into the field
+// with that hint, "key:back" presses the Back key, anything else taps what shows that text (or is
+// described by it, as a toolbar icon is).
 package com.calrarel.server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,11 +13,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
-
-import com.calrarel.R;
-import com.calrarel.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +31,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
+    private final Deque<Activity> stack = new ArrayDeque<>();
     private int screens;
 
     @Test
@@ -45,20 +50,69 @@ public class AppStart {
             Activity activity = show(Robolectric.buildActivity(activityClass(launch), launch).setup().get());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             activity = show(next(activity));
-            String email = System.getProperty("email");
-            if (email != null && activity instanceof LoginActivity) {
-                ((EditText) activity.findViewById(R.id.edtTxtEmail)).setText(email);
-                ((EditText) activity.findViewById(R.id.edtTxtPassword)).setText(System.getProperty("password", ""));
-                activity.findViewById(R.id.btnLogin).performClick();
-                Activity login = activity;
-                AppRun.waitFor(() -> login.isFinishing() || AppRun.texts(login.getWindow().getDecorView())
-                        .stream().anyMatch(t -> t.startsWith("Invalid") || t.startsWith("Please") || t.startsWith("Unable")));
-                activity = login.isFinishing() ? next(login) : login;
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-                show(activity);
+            stack.push(activity);
+            for (String step : System.getProperty("steps", "").split(";")) {
+                if (step.trim().isEmpty()) {
+                    continue;
+                }
+                System.out.println(">> " + step.trim());
+                activity = step(activity, step.trim());
             }
         } finally {
             server.stop();
+        }
+    }
+
+    private Activity step(Activity activity, String step) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int eq = step.indexOf('=');
+        if (eq > 0) {
+            EditText field = (EditText) AppRun.find(root, step.substring(0, eq));
+            field.setText(step.substring(eq + 1));
+            return activity;
+        }
+        if (step.equalsIgnoreCase("key:back")) {
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            View view = AppRun.find(root, step);
+            if (view == null) {
+                throw new AssertionError("Nothing shows \"" + step + "\"");
+            }
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                ViewParent parent = view.getParent();
+                view = (View) parent;
+            }
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
+        }
+        settle(activity);
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        if (activity.isFinishing()) {
+            stack.pop();
+        }
+        if (next != null) {
+            stack.push(next(activity));
+        }
+        return show(stack.peek());
+    }
+
+    /**
+     * Lets the app run for a while, drawing its frames: answers from the backend arrive, animations
+     * and delays end.
+     */
+    private static void settle(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            root.draw(frame);
+            Thread.sleep(30);
         }
     }
 
@@ -67,9 +121,11 @@ public class AppStart {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    private static Activity next(Activity from) throws ClassNotFoundException {
+    private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        Activity next = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        settle(next);
+        return next;
     }
 
     private Activity show(Activity activity) throws IOException {

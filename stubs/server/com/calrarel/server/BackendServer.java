@@ -20,7 +20,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -49,6 +56,13 @@ public class BackendServer {
         routes.put("login", this::login);
         routes.put("logout", this::logout);
         routes.put("master_data", this::masterData);
+        routes.put("average_referral", this::averageReferral);
+        routes.put("location_referral", p -> frequencies(p, "location_detials", "rloc_id", "rloc_name", "location",
+                "location", "location_refferals"));
+        routes.put("behavior_referral", p -> frequencies(p, "problem_beg_details", "rpb_id", "rpb_name", "problem",
+                "behavior", "behavior_refferals"));
+        routes.put("day_week_referral", this::dayWeekReferral);
+        routes.put("student_referral", this::studentReferral);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -181,5 +195,204 @@ public class BackendServer {
 
     private LocalDate date(JsonObject row) {
         return today.minusDays(row.get("days_ago").getAsInt());
+    }
+
+    private static LocalDate parseDate(String text) {
+        try {
+            return LocalDate.parse(text == null ? "" : text.trim(), DateTimeFormatter.ofPattern("M/d/yyyy"));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
+    /** The referrals of the given type (0: every type) dated from..to, both included. */
+    private List<JsonObject> referrals(int type, LocalDate from, LocalDate to) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("referrals")) {
+            JsonObject row = element.getAsJsonObject();
+            LocalDate date = date(row);
+            if ((type == 0 || row.get("type").getAsInt() == type) && !date.isBefore(from) && !date.isAfter(to)) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The referrals a report asks for by referral type and date range, or null if it can't be read. */
+    private List<JsonObject> rangeReferrals(Map<String, String> params) {
+        LocalDate from = parseDate(params.get("start_date"));
+        LocalDate to = parseDate(params.get("end_date"));
+        if (user(intParam(params, "user_id")) == null || from == null || to == null) {
+            return null;
+        }
+        return referrals(intParam(params, "referral_type"), from, to);
+    }
+
+    private static String percent(int part, int whole) {
+        return String.format(Locale.US, "%.2f%%", whole == 0 ? 0.0 : 100.0 * part / whole);
+    }
+
+    private JsonObject noReferrals(List<JsonObject> rows) {
+        return rows == null ? answer(REFUSED, "The report could not be read") : answer(NO_CONTENT, "No referrals found for this choice");
+    }
+
+    /**
+     * A frequency table: per name, in the given order, the referrals counted and their share, with
+     * the totals; and the chart, one bar per name.
+     */
+    private JsonObject frequencyReport(List<String> order, Map<String, Integer> counts, String nameKey, String prefix) {
+        int total = counts.values().stream().mapToInt(Integer::intValue).sum();
+        JsonArray information = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (String name : order) {
+            Integer count = counts.get(name);
+            if (count == null) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty(nameKey, name);
+            row.addProperty("frequecy", count);
+            row.addProperty("proportion", percent(count, total));
+            information.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", name);
+            bar.addProperty("y", count);
+            chart.add(bar);
+        }
+        return frequencyAnswer(prefix, information, chart, total);
+    }
+
+    /** A report's answer: its table of rows with the total frequency, and its chart. */
+    private static JsonObject frequencyAnswer(String prefix, JsonArray information, JsonArray chart, int total) {
+        JsonObject totals = new JsonObject();
+        totals.addProperty("total_frequency", total);
+        totals.addProperty("total_proportion", "100%");
+        JsonObject table = new JsonObject();
+        table.add("total", totals);
+        table.add("information", information);
+        JsonObject answer = answer(SUCCESS, "Referrals found");
+        answer.add(prefix + "_table", table);
+        answer.add(prefix + "_chart", chart);
+        return answer;
+    }
+
+    /** Counts the referrals by a master list (locations, problem behaviours), in the list's order. */
+    private Object frequencies(Map<String, String> params, String list, String idKey, String nameKey, String field,
+                               String rowKey, String prefix) {
+        List<JsonObject> rows = rangeReferrals(params);
+        if (rows == null || rows.isEmpty()) {
+            return noReferrals(rows);
+        }
+        Map<Integer, String> names = new LinkedHashMap<>();
+        for (JsonElement item : data.getAsJsonObject("master").getAsJsonArray(list)) {
+            names.put(item.getAsJsonObject().get(idKey).getAsInt(), item.getAsJsonObject().get(nameKey).getAsString());
+        }
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject row : rows) {
+            counts.merge(names.get(row.get(field).getAsInt()), 1, Integer::sum);
+        }
+        return frequencyReport(new ArrayList<>(names.values()), counts, rowKey, prefix);
+    }
+
+    private Object dayWeekReferral(Map<String, String> params) {
+        List<JsonObject> rows = rangeReferrals(params);
+        if (rows == null || rows.isEmpty()) {
+            return noReferrals(rows);
+        }
+        List<String> days = new ArrayList<>();
+        for (DayOfWeek day : DayOfWeek.values()) {
+            days.add(day.getDisplayName(TextStyle.FULL, Locale.US));
+        }
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject row : rows) {
+            counts.merge(date(row).getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US), 1, Integer::sum);
+        }
+        return frequencyReport(days, counts, "day", "day_week_referrals");
+    }
+
+    /** Referrals per month of the year, up to this month in the current year. */
+    private Object averageReferral(Map<String, String> params) {
+        int year = intParam(params, "year");
+        if (user(intParam(params, "user_id")) == null || year == 0) {
+            return noReferrals(null);
+        }
+        List<JsonObject> rows = referrals(intParam(params, "referral_type"), LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31));
+        if (rows.isEmpty()) {
+            return answer(NO_CONTENT, "No referrals found for " + year);
+        }
+        int months = year == today.getYear() ? today.getMonthValue() : 12;
+        int[] counts = new int[months + 1];
+        for (JsonObject row : rows) {
+            counts[date(row).getMonthValue()]++;
+        }
+        JsonArray information = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (int month = 1; month <= months; month++) {
+            String name = java.time.Month.of(month).getDisplayName(TextStyle.SHORT, Locale.US);
+            JsonObject row = new JsonObject();
+            row.addProperty("year", year);
+            row.addProperty("month", name);
+            row.addProperty("referral_count", counts[month]);
+            information.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", name);
+            bar.addProperty("y", counts[month]);
+            chart.add(bar);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("total_referral_count", rows.size());
+        JsonObject table = new JsonObject();
+        table.add("information", information);
+        table.add("total", total);
+        JsonObject answer = answer(SUCCESS, "Referrals found");
+        answer.add("average_refferals_table", table);
+        answer.add("average_refferals_chart", chart);
+        return answer;
+    }
+
+    private JsonObject student(int id) {
+        for (JsonElement student : data.getAsJsonArray("students")) {
+            if (student.getAsJsonObject().get("student_id").getAsInt() == id) {
+                return student.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String name(JsonObject person) {
+        return person.get("first").getAsString() + " " + person.get("last").getAsString();
+    }
+
+    /** Referrals per student, for the students whose count lies in min_referral..max_referral. */
+    private Object studentReferral(Map<String, String> params) {
+        List<JsonObject> rows = rangeReferrals(params);
+        if (rows == null) {
+            return noReferrals(null);
+        }
+        Map<Integer, Integer> counts = new java.util.TreeMap<>();
+        for (JsonObject row : rows) {
+            counts.merge(row.get("student_id").getAsInt(), 1, Integer::sum);
+        }
+        counts.values().removeIf(n -> n < intParam(params, "min_referral") || n > intParam(params, "max_referral"));
+        if (counts.isEmpty()) {
+            return noReferrals(rows);
+        }
+        int total = counts.values().stream().mapToInt(Integer::intValue).sum();
+        JsonArray information = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (Map.Entry<Integer, Integer> entry : counts.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("student_id", entry.getKey());
+            row.addProperty("student_names", name(student(entry.getKey())));
+            row.addProperty("frequecy", entry.getValue());
+            row.addProperty("proportion", percent(entry.getValue(), total));
+            information.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", entry.getKey());
+            bar.addProperty("y", name(student(entry.getKey())));
+            bar.addProperty("z", entry.getValue());
+            chart.add(bar);
+        }
+        return frequencyAnswer("student_refferals", information, chart, total);
     }
 }

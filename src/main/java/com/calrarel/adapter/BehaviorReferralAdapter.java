@@ -11,9 +11,11 @@ import com.calrarel.R;
 import com.calrarel.font.RobotoBold;
 import com.calrarel.font.RobotoRegular;
 import com.calrarel.pojo.BehaviorReferralPojo.BehaviorRefferalsTableBean;
-import com.calrarel.utils.SortIndicatorProvider;
+import com.calrarel.helpers.Services;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Table of behavior referrals: a heading row with three clickable column titles, one row per
@@ -108,7 +110,7 @@ public final class BehaviorReferralAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Listeners are set again on every bind, replacing those left on a recycled heading view.
-        // Each click updates its flag and passes the list with one comparator to a.a.a_2.a. It
+        // Each click updates its flag and passes the list with one comparator to CollectionsKt.sortWith. It
         // then marks the clicked column's indicator, clears the other two, and refreshes every
         // row.
         if (holder instanceof HeadingHolder) {
@@ -118,16 +120,16 @@ public final class BehaviorReferralAdapter extends RecyclerView.Adapter<Recycler
                 public final void onClick(View view) {
                     if (BehaviorReferralAdapter.this.isProblemSorted()) {
                         BehaviorReferralAdapter.this.setProblemSorted(false);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, BehaviorAscComparator.BEHAVIOR_ASC);
-                        SortIndicatorProvider.Companion.getInstance().setAscending((TextView) itemHeader.getProblemView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, BehaviorAscComparator.BEHAVIOR_ASC);
+                        Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) itemHeader.getProblemView());
                     } else {
                         BehaviorReferralAdapter.this.setProblemSorted(true);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, BehaviorDescComparator.BEHAVIOR_DESC);
-                        SortIndicatorProvider.Companion.getInstance().setDescending((TextView) itemHeader.getProblemView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, BehaviorDescComparator.BEHAVIOR_DESC);
+                        Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) itemHeader.getProblemView());
                     }
                     // Clearing the other two indicators leaves only the clicked column marked.
-                    SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getFrequencyView());
-                    SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProportionView());
+                    Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getFrequencyView());
+                    Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProportionView());
                     // This is a full refresh because any entry row may now show a different entry,
                     // and the heading is rebound as well.
                     BehaviorReferralAdapter.this.notifyDataSetChanged();
@@ -138,16 +140,16 @@ public final class BehaviorReferralAdapter extends RecyclerView.Adapter<Recycler
                 public final void onClick(View view) {
                     if (BehaviorReferralAdapter.this.isFrequencySorted()) {
                         BehaviorReferralAdapter.this.setFrequencySorted(false);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, FrequencyAscComparator.FREQUENCY_ASC);
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProblemView());
-                        SortIndicatorProvider.Companion.getInstance().setAscending((TextView) itemHeader.getFrequencyView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, FrequencyAscComparator.FREQUENCY_ASC);
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProblemView());
+                        Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) itemHeader.getFrequencyView());
                     } else {
                         BehaviorReferralAdapter.this.setFrequencySorted(true);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, FrequencyDescComparator.FREQUENCY_DESC);
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProblemView());
-                        SortIndicatorProvider.Companion.getInstance().setDescending((TextView) itemHeader.getFrequencyView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, FrequencyDescComparator.FREQUENCY_DESC);
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProblemView());
+                        Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) itemHeader.getFrequencyView());
                     }
-                    SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProportionView());
+                    Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProportionView());
                     BehaviorReferralAdapter.this.notifyDataSetChanged();
                 }
             });
@@ -156,16 +158,16 @@ public final class BehaviorReferralAdapter extends RecyclerView.Adapter<Recycler
                 public final void onClick(View view) {
                     if (BehaviorReferralAdapter.this.isProportionSorted()) {
                         BehaviorReferralAdapter.this.setProportionSorted(false);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, ProportionAscComparator.PROPORTION_ASC);
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProblemView());
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getFrequencyView());
-                        SortIndicatorProvider.Companion.getInstance().setAscending((TextView) itemHeader.getProportionView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, ProportionAscComparator.PROPORTION_ASC);
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProblemView());
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getFrequencyView());
+                        Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) itemHeader.getProportionView());
                     } else {
                         BehaviorReferralAdapter.this.setProportionSorted(true);
-                        a.a.a_2.a(BehaviorReferralAdapter.this.getBehaviorPojo().information, ProportionDescComparator.PROPORTION_DESC);
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getProblemView());
-                        SortIndicatorProvider.Companion.getInstance().clearSort((TextView) itemHeader.getFrequencyView());
-                        SortIndicatorProvider.Companion.getInstance().setDescending((TextView) itemHeader.getProportionView());
+                        CollectionsKt.sortWith(BehaviorReferralAdapter.this.getBehaviorPojo().information, ProportionDescComparator.PROPORTION_DESC);
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getProblemView());
+                        Services.INSTANCE.getPrimaryService().clearDrawables((TextView) itemHeader.getFrequencyView());
+                        Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) itemHeader.getProportionView());
                     }
                     BehaviorReferralAdapter.this.notifyDataSetChanged();
                 }

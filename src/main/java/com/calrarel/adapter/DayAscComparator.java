@@ -1,5 +1,7 @@
 package com.calrarel.adapter;
 
+import com.calrarel.customclass.DayComparator;
+import com.calrarel.pojo.DayWeekPojo;
 import com.calrarel.pojo.SuspensionNoIndividualPojo.InformationBean;
 
 import java.util.Comparator;
@@ -14,8 +16,17 @@ final class DayAscComparator implements Comparator {
       return Float.compare(l1.day, l2.day);
    }
 
+   public final int compareDayWeek(DayWeekPojo.DayWeekReferralsTableBean.InformationBean p1, DayWeekPojo.DayWeekReferralsTableBean.InformationBean p2) {
+      // Both days are lower-cased so letter case does not affect DayComparator's order. A null
+      // item throws.
+      return new DayComparator().compare(p1.day.toLowerCase(), p2.day.toLowerCase());
+   }
+
    @Override
    public int compare(Object first, Object second) {
+      if (first instanceof DayWeekPojo.DayWeekReferralsTableBean.InformationBean) {
+         return this.compareDayWeek((DayWeekPojo.DayWeekReferralsTableBean.InformationBean)first, (DayWeekPojo.DayWeekReferralsTableBean.InformationBean)second);
+      }
       return this.compareItems((InformationBean)first, (InformationBean)second);
    }
 

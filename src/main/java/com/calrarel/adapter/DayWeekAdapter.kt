@@ -53,55 +53,55 @@ class DayWeekAdapter(private val mContext: Context, val dayWeekPojo: DayWeekPojo
         return dayWeekPojo.information!!.size + 2
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is HeadingViewHolder) {
             // The listeners are reassigned on every bind and replace any earlier ones. Each sorts
             // the shared list and toggles that column's flag.
             holder.idwhText1.setOnClickListener {
                 if(daySortAscending){
                     daySortAscending = false
-                    dayWeekPojo.information.sortWith(DayAscComparator)
-                    Services.getPrimaryService().showSortUpIcon(holder.idwhText1)
+                    dayWeekPojo.information.sortWith(DayAscComparator.INSTANCE)
+                    Services.primaryService.showSortUpIcon(holder.idwhText1)
                 } else {
                     daySortAscending = true
-                    dayWeekPojo.information.sortWith(DayDescComparator)
-                    Services.getPrimaryService().showSortDownIcon(holder.idwhText1)
+                    dayWeekPojo.information.sortWith(DayDescComparator.INSTANCE)
+                    Services.primaryService.showSortDownIcon(holder.idwhText1)
                 }
                 // Clearing the other columns' drawables leaves a sort arrow only on the column
                 // just sorted.
-                Services.getPrimaryService().clearDrawables(holder.idwhText2)
-                Services.getPrimaryService().clearDrawables(holder.idwhText3)
+                Services.primaryService.clearDrawables(holder.idwhText2)
+                Services.primaryService.clearDrawables(holder.idwhText3)
                 // Sorting reorders the rows in place, so every visible row has to rebind.
                 notifyDataSetChanged()
             }
             holder.idwhText2.setOnClickListener {
                 if(frequencySortAscending){
                     frequencySortAscending = false
-                    dayWeekPojo.information.sortWith(FrequencyAscComparator)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText1)
-                    Services.getPrimaryService().showSortUpIcon(holder.idwhText2)
+                    dayWeekPojo.information.sortWith(FrequencyAscComparator.INSTANCE)
+                    Services.primaryService.clearDrawables(holder.idwhText1)
+                    Services.primaryService.showSortUpIcon(holder.idwhText2)
                 } else {
                     frequencySortAscending = true
-                    dayWeekPojo.information.sortWith(FrequencyDescComparator)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText1)
-                    Services.getPrimaryService().showSortDownIcon(holder.idwhText2)
+                    dayWeekPojo.information.sortWith(FrequencyDescComparator.INSTANCE)
+                    Services.primaryService.clearDrawables(holder.idwhText1)
+                    Services.primaryService.showSortDownIcon(holder.idwhText2)
                 }
-                Services.getPrimaryService().clearDrawables(holder.idwhText3)
+                Services.primaryService.clearDrawables(holder.idwhText3)
                 notifyDataSetChanged()
             }
             holder.idwhText3.setOnClickListener {
                 if(proportionSortAscending){
                     proportionSortAscending = false
-                    dayWeekPojo.information.sortWith(ProportionAscComparator)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText1)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText2)
-                    Services.getPrimaryService().showSortUpIcon(holder.idwhText3)
+                    dayWeekPojo.information.sortWith(ProportionAscComparator.INSTANCE)
+                    Services.primaryService.clearDrawables(holder.idwhText1)
+                    Services.primaryService.clearDrawables(holder.idwhText2)
+                    Services.primaryService.showSortUpIcon(holder.idwhText3)
                 } else {
                     proportionSortAscending = true
-                    dayWeekPojo.information.sortWith(ProportionDescComparator)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText1)
-                    Services.getPrimaryService().clearDrawables(holder.idwhText2)
-                    Services.getPrimaryService().showSortDownIcon(holder.idwhText3)
+                    dayWeekPojo.information.sortWith(ProportionDescComparator.INSTANCE)
+                    Services.primaryService.clearDrawables(holder.idwhText1)
+                    Services.primaryService.clearDrawables(holder.idwhText2)
+                    Services.primaryService.showSortDownIcon(holder.idwhText3)
                 }
                 notifyDataSetChanged()
             }
@@ -131,7 +131,7 @@ class DayWeekAdapter(private val mContext: Context, val dayWeekPojo: DayWeekPojo
         } else TYPE_ITEM
     }
 
-    override fun onCreateViewHolder(group: ViewGroup?, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         var holder:RecyclerView.ViewHolder? = null
         // Only the three types from getItemViewType reach here. Any other value would return a
         // null holder.
@@ -145,7 +145,7 @@ class DayWeekAdapter(private val mContext: Context, val dayWeekPojo: DayWeekPojo
             val view = LayoutInflater.from(group!!.context).inflate(R.layout.item_day_week_bottom, group, false)
             holder = FooterViewHolder(view)
         }
-        return holder
+        return holder!!
     }
 
     inner class HeadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

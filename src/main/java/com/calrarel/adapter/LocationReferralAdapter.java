@@ -109,24 +109,24 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                         CollectionsKt.sortWith(information, (Comparator)LocationAscendingComparator.locationAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.markAscending((TextView)headingView);
+                        appUtils.showSortUpIcon((TextView)headingView);
                     } else {
                         LocationReferralAdapter.this.setLocationSorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
                         CollectionsKt.sortWith(information, (Comparator)LocationDescendingComparator.locationDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.markDescending((TextView)headingView);
+                        appUtils.showSortDownIcon((TextView)headingView);
                     }
 
                     // Only the clicked column keeps a sort mark; the other two headings are
                     // cleared.
                     appUtils = Services.Companion.getPrimaryService();
                     TextView headingView = header.getHeadingText2();
-                    appUtils.clearSortMark((TextView)headingView);
+                    appUtils.clearDrawables((TextView)headingView);
                     appUtils = Services.Companion.getPrimaryService();
                     headingView = header.getHeadingText3();
-                    appUtils.clearSortMark((TextView)headingView);
+                    appUtils.clearDrawables((TextView)headingView);
                     // Rebinds every row, heading included, so the new order shows and the
                     // listeners are attached afresh.
                     LocationReferralAdapter.this.notifyDataSetChanged();
@@ -143,25 +143,25 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                         CollectionsKt.sortWith(information, (Comparator)FrequencyAscendingComparator.frequencyAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText2();
-                        appUtils.markAscending((TextView)headingView);
+                        appUtils.showSortUpIcon((TextView)headingView);
                     } else {
                         LocationReferralAdapter.this.setFrequencySorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
                         CollectionsKt.sortWith(information, (Comparator)FrequencyDescendingComparator.frequencyDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText2();
-                        appUtils.markDescending((TextView)headingView);
+                        appUtils.showSortDownIcon((TextView)headingView);
                     }
 
                     appUtils = Services.Companion.getPrimaryService();
                     TextView headingView = header.getHeadingText3();
-                    appUtils.clearSortMark((TextView)headingView);
+                    appUtils.clearDrawables((TextView)headingView);
                     LocationReferralAdapter.this.notifyDataSetChanged();
                 }
             }));
@@ -177,26 +177,26 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                         CollectionsKt.sortWith(information, (Comparator)ProportionAscendingComparator.proportionAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText2();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText3();
-                        appUtils.markAscending((TextView)headingView);
+                        appUtils.showSortUpIcon((TextView)headingView);
                     } else {
                         LocationReferralAdapter.this.setProportionSorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
                         CollectionsKt.sortWith(information, (Comparator)ProportionDescendingComparator.proportionDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText2();
-                        appUtils.clearSortMark((TextView)headingView);
+                        appUtils.clearDrawables((TextView)headingView);
                         appUtils = Services.Companion.getPrimaryService();
                         headingView = header.getHeadingText3();
-                        appUtils.markDescending((TextView)headingView);
+                        appUtils.showSortDownIcon((TextView)headingView);
                     }
 
                     LocationReferralAdapter.this.notifyDataSetChanged();

@@ -166,18 +166,18 @@ public final class StudentReferralAdapter extends RecyclerView.Adapter<RecyclerV
             // keep the order left by the previous sort, so a later frequency sort keeps names in
             // order within equal counts.
             CollectionsKt.sortWith(pojo.information,SortByIdAscending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markAscending(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().showSortUpIcon(itemHeader.getText1());
           }
           else
           {
             setIdSorted(true);
             CollectionsKt.sortWith(pojo.information,SortByIdDescending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markDescending(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().showSortDownIcon(itemHeader.getText1());
           }
           // Only the tapped column keeps a sort mark, and the other columns are reset.
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText2());
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText3());
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText4());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText2());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText3());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText4());
           // Runs after the sort so every row, the heading included, rebinds against the new order.
           notifyDataSetChanged();
         }
@@ -191,18 +191,18 @@ public final class StudentReferralAdapter extends RecyclerView.Adapter<RecyclerV
           {
             setNameSorted(false);
             CollectionsKt.sortWith(pojo.information,SortByNameAscending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markAscending(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().showSortUpIcon(itemHeader.getText2());
           }
           else
           {
             setNameSorted(true);
             CollectionsKt.sortWith(pojo.information,SortByNameDescending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markDescending(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().showSortDownIcon(itemHeader.getText2());
           }
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText3());
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText4());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText3());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText4());
           notifyDataSetChanged();
         }
       });
@@ -215,19 +215,19 @@ public final class StudentReferralAdapter extends RecyclerView.Adapter<RecyclerV
           {
             setFrequencySorted(false);
             CollectionsKt.sortWith(pojo.information,SortByFrequencyAscending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText2());
-            Services.INSTANCE.getPrimaryService().markAscending(itemHeader.getText3());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().showSortUpIcon(itemHeader.getText3());
           }
           else
           {
             setFrequencySorted(true);
              CollectionsKt.sortWith(pojo.information,SortByFrequencyDescending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText2());
-            Services.INSTANCE.getPrimaryService().markDescending(itemHeader.getText3());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().showSortDownIcon(itemHeader.getText3());
           }
-          Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText4());
+          Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText4());
           notifyDataSetChanged();
         }
       });
@@ -240,19 +240,19 @@ public final class StudentReferralAdapter extends RecyclerView.Adapter<RecyclerV
           {
             setProportionSorted(false);
             CollectionsKt.sortWith(pojo.information,SortByProportionAscending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText2());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText3());
-            Services.INSTANCE.getPrimaryService().markAscending(itemHeader.getText4());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText3());
+            Services.INSTANCE.getPrimaryService().showSortUpIcon(itemHeader.getText4());
           }
           else
           {
             setProportionSorted(true);
             CollectionsKt.sortWith(pojo.information,SortByProportionDescending.INSTANCE);
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText1());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText2());
-            Services.INSTANCE.getPrimaryService().markUnsorted(itemHeader.getText3());
-            Services.INSTANCE.getPrimaryService().markDescending(itemHeader.getText4());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText1());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText2());
+            Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getText3());
+            Services.INSTANCE.getPrimaryService().showSortDownIcon(itemHeader.getText4());
           }
           notifyDataSetChanged();
         }

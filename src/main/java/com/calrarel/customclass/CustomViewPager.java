@@ -1,14 +1,14 @@
 package com.calrarel.customclass;
 
 import android.content.Context;
-import android.support.v4.j.v;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
  * Pager whose swiping can be switched off with setLocked.
  */
-public class CustomViewPager extends v {
+public class CustomViewPager extends ViewPager {
 
     /**
      * A boxed flag, so setLocked(null) makes the next touch event throw NullPointerException when

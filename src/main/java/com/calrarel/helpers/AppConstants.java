@@ -325,6 +325,24 @@ public final class AppConstants {
     }
 
     /**
+     * The preferences file and keys, and the response codes, under the names the screens use.
+     * Every screen's preferences are the one file "bigfive"; the user id is the key "id".
+     */
+    public static final class PrefKeys {
+        public static final String preferencesName = bigfiveKey;
+        public static final String userIdKey = idKey;
+        public static final String successValue = owceCode00;
+        public static final String noContentValue = owceCode10;
+
+        private PrefKeys() {
+        }
+
+        public static String getPrefsName() {
+            return bigfiveKey;
+        }
+    }
+
+    /**
      * Built once when AppConstants is initialised. With the no-argument constructor private, the
      * marker constructor is the only way to make more.
      */

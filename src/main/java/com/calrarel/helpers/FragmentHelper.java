@@ -1,10 +1,10 @@
 package com.calrarel.helpers;
 
-import a.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
@@ -15,18 +15,18 @@ public final class FragmentHelper {
     private FragmentHelper() {
     }
 
-    public final void showFragment(n fragmentManager, i fragment, int containerId, String name) {
-        f.b(fragmentManager, "fragmentManager");
-        f.b(fragment, "fragment");
-        com.google.b.b.a_2.a(fragmentManager);
-        com.google.b.b.a_2.a(fragment);
-        t transaction = fragmentManager.a();
-        transaction.a(containerId, fragment);
+    public final void showFragment(FragmentManager fragmentManager, Fragment fragment, int containerId, String name) {
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        com.google.common.base.Preconditions.checkNotNull(fragmentManager);
+        com.google.common.base.Preconditions.checkNotNull(fragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
         // The name is optional; when it is null, this call is skipped and the rest of the
         // transaction still runs.
         if (name != null) {
-            transaction.a(name);
+            transaction.addToBackStack(name);
         }
-        transaction.c();
+        transaction.commit();
     }
 }

@@ -9,6 +9,9 @@ import com.calrarel.dialog.ProgressDialogHelper;
 public final class Services {
     public static final Services INSTANCE = new Services();
 
+    /** The same instance, under the name some callers use. */
+    public static final Services Companion = INSTANCE;
+
     public static final AppUtils primaryService = new AppUtils();
 
     public static final ProgressDialogHelper secondaryService = new ProgressDialogHelper();

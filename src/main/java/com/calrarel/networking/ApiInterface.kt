@@ -1,7 +1,12 @@
 package com.calrarel.networking
 
+import com.calrarel.pojo.AverageReferral
+import com.calrarel.pojo.BehaviorReferralPojo
+import com.calrarel.pojo.DayWeekPojo
+import com.calrarel.pojo.LocationReferralPojo
 import com.calrarel.pojo.LoginPojo
 import com.calrarel.pojo.Logout
+import com.calrarel.pojo.StudentReferralPojo
 import com.calrarel.pojo.MasterData.Data
 import retrofit2.Call
 import retrofit2.http.Field
@@ -27,4 +32,36 @@ interface ApiInterface {
 
     @GET("master_data")
     fun masterData(@Query("school_id") schoolId: Int): Call<Data>
+
+    // The reports of the user's school. A referral type of 0 is all types; dates are M/D/YYYY.
+
+    @FormUrlEncoded
+    @POST("average_referral")
+    fun averageReferral(@Field("user_id") userId: Int, @Field("referral_type") filterType: Int,
+                        @Field("year") year: String): Call<AverageReferral>
+
+    @FormUrlEncoded
+    @POST("location_referral")
+    fun locationReferral(@Field("user_id") userId: Int, @Field("referral_type") filterType: Int,
+                         @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<LocationReferralPojo>
+
+    @FormUrlEncoded
+    @POST("student_referral")
+    fun studentReferral(@Field("user_id") userId: Int, @Field("referral_type") filterType: Int,
+                        @Field("start_date") startDate: String, @Field("end_date") endDate: String,
+                        @Field("min_referral") minReferral: Int, @Field("max_referral") maxReferral: Int): Call<StudentReferralPojo>
+
+    @FormUrlEncoded
+    @POST("day_week_referral")
+    fun dayWeekReferral(@Field("user_id") userId: Int, @Field("start_date") startDate: String,
+                        @Field("end_date") endDate: String, @Field("referral_type") filterType: Int): Call<DayWeekPojo>
+
+    @FormUrlEncoded
+    @POST("behavior_referral")
+    fun behaviorReferral(@Field("user_id") userId: Int, @Field("referral_type") filterType: Int,
+                         @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<BehaviorReferralPojo>
+
+    companion object {
+        fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)
+    }
 }

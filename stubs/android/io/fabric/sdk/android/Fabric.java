@@ -4,6 +4,9 @@ package io.fabric.sdk.android;
 import android.content.Context;
 
 public class Fabric {
+    protected Fabric() {
+    }
+
     private static final Fabric INSTANCE = new Fabric();
 
     public static Fabric with(Context context, Kit... kits) {

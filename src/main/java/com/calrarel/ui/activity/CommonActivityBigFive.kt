@@ -418,7 +418,7 @@ class CommonActivityBigFive : AppCompatActivity() {
         }
 
         /**
-         * Keeps fragments and titles in step, so position n has fragment n and title n. Pages must
+         * Keeps fragments and titles in step, so position n has fragment n and title FragmentManager. Pages must
          * only be added through this method.
          */
         fun addFragment(fragment: Fragment, title: String) {
@@ -479,7 +479,7 @@ class CommonActivityBigFive : AppCompatActivity() {
         preferences = context.getSharedPreferences(AppConstants.PrefKeys.preferencesName, Context.MODE_PRIVATE)
 
         setupToolbar()
-        findViewById<CustomViewPager>(R.id.cabViewpager).locked = true
+        findViewById<CustomViewPager>(R.id.cabViewpager).setLocked(true)
         // Tab titles come from the adapter's getPageTitle and follow each new adapter set by the
         // show...Tabs methods.
         findViewById<TabLayout>(R.id.cabResultTabs).setupWithViewPager(findViewById<CustomViewPager>(R.id.cabViewpager))
@@ -511,7 +511,7 @@ class CommonActivityBigFive : AppCompatActivity() {
             }
             else -> {
                 findViewById<DrawerLayout>(R.id.cab_drawer_layout)!!.closeDrawers()
-                fetchAverageReferrals(flaggedLabel.code, flaggedLabel.strYear)
+                fetchAverageReferrals(flaggedLabel.code, flaggedLabel.title)
                 // The request above is only enqueued, so this clears the previous sticky pojo
                 // before the new response arrives; the matching show...Tabs call posts the fresh
                 // one later. The same order holds in the other four handlers.
@@ -531,7 +531,7 @@ class CommonActivityBigFive : AppCompatActivity() {
             }
             else -> {
                 findViewById<DrawerLayout>(R.id.cab_drawer_layout)!!.closeDrawers()
-                fetchBehaviorReferrals(flaggedDetail.code, flaggedDetail.strStartDate, flaggedDetail.strEndDate)
+                fetchBehaviorReferrals(flaggedDetail.code, flaggedDetail.title, flaggedDetail.description)
                 EventBus.getDefault().removeAllStickyEvents()
             }
         }
@@ -547,7 +547,7 @@ class CommonActivityBigFive : AppCompatActivity() {
             }
             else -> {
                 findViewById<DrawerLayout>(R.id.cab_drawer_layout)!!.closeDrawers()
-                fetchDayWeekReferrals(flaggedDetail.code, flaggedDetail.strStartDate, flaggedDetail.strEndDate)
+                fetchDayWeekReferrals(flaggedDetail.code, flaggedDetail.title, flaggedDetail.description)
                 EventBus.getDefault().removeAllStickyEvents()
             }
         }
@@ -564,7 +564,7 @@ class CommonActivityBigFive : AppCompatActivity() {
             }
             else -> {
                 findViewById<DrawerLayout>(R.id.cab_drawer_layout)!!.closeDrawers()
-                fetchLocationReferrals(flaggedDetail.code, flaggedDetail.strStartDate, flaggedDetail.strEndDate)
+                fetchLocationReferrals(flaggedDetail.code, flaggedDetail.title, flaggedDetail.description)
                 EventBus.getDefault().removeAllStickyEvents()
             }
         }
@@ -623,7 +623,7 @@ class CommonActivityBigFive : AppCompatActivity() {
         bundleData.putString("class", "common")
         bundleData.putString("name", type)
         filerFragment.arguments = bundleData
-        fragmentManagerFilter.beginTransaction().a(R.id.drawer_content , filerFragment).c()
+        fragmentManagerFilter.beginTransaction().replace(R.id.drawer_content , filerFragment).commit()
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val metrix = DisplayMetrics()
         wm.defaultDisplay.getMetrics(metrix)

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -16,11 +17,13 @@ import android.view.MenuItem;
 import com.calrarel.R;
 import com.calrarel.application.BigFiveApp;
 import com.calrarel.helpers.AppConstants;
+import com.calrarel.helpers.FragmentHelper;
 import com.calrarel.helpers.Services;
 import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.Logout;
 import com.calrarel.pojo.MasterData.Data;
+import com.calrarel.ui.referral.HomeFragment;
 
 import io.objectbox.BoxStore;
 import retrofit2.Call;
@@ -51,6 +54,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
         NavigationView navigationView = findViewById(R.id.mainNavigation);
         navigationView.setNavigationItemSelectedListener(this);
+        if (savedInstanceState == null) {
+            onNavigationItemSelected(navigationView.getMenu().findItem(R.id.navHome));
+        }
 
         loadMasterData();
     }
@@ -101,8 +107,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawerLayout.closeDrawer(GravityCompat.START);
         if (item.getItemId() == R.id.navLogout) {
             logout();
+            return true;
+        }
+        if (item.getItemId() == R.id.navHome) {
+            showScreen(new HomeFragment(), item);
         }
         return true;
+    }
+
+    /** Shows a screen in the content container, titled after its drawer entry. */
+    private void showScreen(Fragment fragment, MenuItem item) {
+        FragmentHelper.INSTANCE.showFragment(getSupportFragmentManager(), fragment, R.id.mainContainer, null);
+        item.setChecked(true);
+        getSupportActionBar().setTitle(item.getTitle());
     }
 
     private void logout() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrarel.R;
 import com.calrarel.Resources2;
 import com.calrarel.pojo.AverageReferral;
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Draws the average referral data as a bar chart. The data comes from the "referral" argument or
  * from an event.
  */
-public final class AverageReferralFragment extends android.support.v4.a.i {
+public final class AverageReferralFragment extends android.support.v4.app.Fragment {
 
     private AverageReferral referral;
     private View rootView;
@@ -43,22 +43,22 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f.b(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         rootView = inflater.inflate(R.layout.fragment_blank, container, false);
-        Fabric.with(k(), new Crashlytics());
-        analytics = FirebaseAnalytics.getInstance(k());
+        Fabric.with(getActivity(), new Crashlytics());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         // The screen name is a fixed string, unlike the URL that StaticPageFragment logs.
-        analytics.setCurrentScreen(k(), "Average Referral Graph", (String) null);
+        analytics.setCurrentScreen(getActivity(), "Average Referral Graph", (String) null);
         analytics.setAnalyticsCollectionEnabled(true);
         // Only the arguments are read here. An event may replace referral later.
-        if (h() != null) {
-            loadReferral(h());
+        if (getArguments() != null) {
+            loadReferral(getArguments());
         }
         if (this.referral != null) {
             AverageReferral current = referral;
             if (current == null) {
-                f.a();
+                Intrinsics.throwNpe();
             }
 
             List chartList = current.average_refferals_chart;
@@ -86,7 +86,7 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
 
         View view = (View) findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View fragmentView = this.r();
+            View fragmentView = this.getView();
             if (fragmentView == null) {
                 return null;
             }
@@ -98,20 +98,20 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewByIdCache();
     }
 
@@ -126,7 +126,7 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
         int index = 0;
 
         for (AverageReferral.AverageRefferalsChartBean referal : referral.average_refferals_chart) {
-            f.a(referal, "referal");
+            Intrinsics.checkExpressionValueIsNotNull(referal, "referal");
             // getY is cast to float, so very large values can lose precision.
             float y = (float) referal.getY();
             entries.add(new com.github.mikephil.charting.d.c(index, y));
@@ -148,8 +148,8 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         if (referral != null) {
             // With an empty list the chart gets no settings and no data. The background value -1
             // used below is 0xFFFFFFFF, which is opaque white.
@@ -159,21 +159,21 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).setDrawBarShadow(false);
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).setFitBars(true);
                 BarChart chart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a((Object) chart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull((Object) chart, "fbChart");
                 chart.getXAxis().a(false);
                 BarChart highlightChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a((Object) highlightChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull((Object) highlightChart, "fbChart");
                 highlightChart.setHighlightFullBarEnabled(false);
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).setPinchZoom(true);
                 BarChart rightAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a((Object) rightAxisChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull((Object) rightAxisChart, "fbChart");
                 com.github.mikephil.charting.c.i rightYAxis = rightAxisChart.getAxisRight();
                 rightYAxis.b(false);
                 rightYAxis.a(false);
                 BarChart xAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a((Object) xAxisChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull((Object) xAxisChart, "fbChart");
                 com.github.mikephil.charting.c.h xAxis = xAxisChart.getXAxis();
-                f.a((Object) xAxis, "xAxis");
+                Intrinsics.checkExpressionValueIsNotNull((Object) xAxis, "xAxis");
                 xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
                 xAxis.a(0.0F);
                 xAxis.b(true);
@@ -181,12 +181,12 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
                 xAxis.e(-90.0F);
                 AverageReferral current = referral;
                 if (current == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                 }
 
                 List chartList = current.average_refferals_chart;
                 if (chartList == null) {
-                    f.a();
+                    Intrinsics.throwNpe();
                 }
 
                 xAxis.a(chartList.size());
@@ -199,55 +199,55 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
                     public final String a(float value, com.github.mikephil.charting.c.a_2 axis) {
                         AverageReferral referralForList = AverageReferralFragment.this.getReferral();
                         if (referralForList == null) {
-                            f.a();
+                            Intrinsics.throwNpe();
                         }
 
                         List beans = referralForList.average_refferals_chart;
                         if (beans == null) {
-                            f.a();
+                            Intrinsics.throwNpe();
                         }
 
                         int position = (int) value;
                         AverageReferral referralForSize = AverageReferralFragment.this.getReferral();
                         if (referralForSize == null) {
-                            f.a();
+                            Intrinsics.throwNpe();
                         }
 
                         Object bean = beans.get(position % referralForSize.average_refferals_chart.size());
-                        f.a(bean, "referralPojo!!.average_r…e_refferals_chart!!.size]");
+                        Intrinsics.checkExpressionValueIsNotNull(bean, "referralPojo!!.average_r…e_refferals_chart!!.size]");
                         return ((AverageReferral.AverageRefferalsChartBean) bean).getX().toString();
                     }
                 }));
                 BarChart rightYAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a(rightYAxisChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull(rightYAxisChart, "fbChart");
                 com.github.mikephil.charting.c.i rightAxis = rightYAxisChart.getAxisRight();
-                f.a(rightAxis, "rightYAxis");
+                Intrinsics.checkExpressionValueIsNotNull(rightAxis, "rightYAxis");
                 rightAxis.c(false);
                 rightAxis.b(0.0F);
                 BarChart leftAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a(leftAxisChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull(leftAxisChart, "fbChart");
                 com.github.mikephil.charting.c.i leftYAxis = leftAxisChart.getAxisLeft();
-                f.a(leftYAxis, "yl");
+                Intrinsics.checkExpressionValueIsNotNull(leftYAxis, "yl");
                 leftYAxis.b(0.0F);
                 leftYAxis.d(true);
                 BarChart legendChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a(legendChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull(legendChart, "fbChart");
                 com.github.mikephil.charting.c.e legend = legendChart.getLegend();
-                f.a(legend, "l");
+                Intrinsics.checkExpressionValueIsNotNull(legend, "l");
                 legend.a(com.github.mikephil.charting.c.e.d.HORIZONTAL);
                 legend.a(false);
                 legend.a(8.0F);
                 legend.c(4.0F);
                 legend.b(1.0F);
                 BarChart dataChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a(dataChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull(dataChart, "fbChart");
                 // Data is set after all axis and legend settings and before invalidate, which
                 // triggers the redraw.
-                dataChart.setData((com.github.mikephil.charting.d.j) this.buildBarData());
+                dataChart.setData(this.buildBarData());
                 dataChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
-                f.a(dataChart, "fbChart");
+                Intrinsics.checkExpressionValueIsNotNull(dataChart, "fbChart");
                 com.github.mikephil.charting.c.c description = dataChart.getDescription();
-                f.a(description, "fbChart.description");
+                Intrinsics.checkExpressionValueIsNotNull(description, "fbChart.description");
                 description.c(false);
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).invalidate();
             }
@@ -259,12 +259,12 @@ public final class AverageReferralFragment extends android.support.v4.a.i {
      * Runs on the main thread, so referral is only written there. It replaces referral without
      * redrawing, and the chart only reflects the new data the next time s() runs.
      */
-    @org.greenrobot.eventbus.m(
-            a = ThreadMode.MAIN,
-            b = true
+    @org.greenrobot.eventbus.Subscribe(
+            threadMode = ThreadMode.MAIN,
+            sticky = true
     )
     public final void onMessageEvent(AverageReferral event) {
-        f.b(event, "event");
+        Intrinsics.checkParameterIsNotNull(event, "event");
         referral = event;
     }
 }

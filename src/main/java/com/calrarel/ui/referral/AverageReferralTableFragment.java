@@ -2,7 +2,7 @@ package com.calrarel.ui.referral;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the average-referral table built from the latest AverageReferral event. Each setupTable
  * run hides the status views and shows the list.
  */
-public final class AverageReferralTableFragment extends i {
+public final class AverageReferralTableFragment extends Fragment {
 
 	private Context context;
 	private View rootView;
@@ -41,12 +41,12 @@ public final class AverageReferralTableFragment extends i {
 	private HashMap viewCache;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_refferal_detail_table, group , false);
-		context = k();
+		context = getActivity();
 		Fabric.with(context, new Crashlytics());
-		firebaseAnalytics = FirebaseAnalytics.getInstance(k());
-		firebaseAnalytics.setCurrentScreen(k(), "Average Referral Table", null);
+		firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+		firebaseAnalytics.setCurrentScreen(getActivity(), "Average Referral Table", null);
 		firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 		return rootView;
 	}
@@ -58,7 +58,7 @@ public final class AverageReferralTableFragment extends i {
 	}
 
 	/**
-	 * Returns the cached View for id, or searches the view returned by r() on a miss. When r()
+	 * Returns the cached View for id, or searches the view returned by getView() on a miss. When getView()
 	 * gives null, nothing is cached and null is returned. A null search result is stored, but get
 	 * then yields null again, so it is retried on the next call.
 	 */
@@ -68,7 +68,7 @@ public final class AverageReferralTableFragment extends i {
 		}
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View root = this.r();
+			View root = this.getView();
 			if (root == null) {
 				view = null;
 			} else {
@@ -80,20 +80,20 @@ public final class AverageReferralTableFragment extends i {
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		EventBus.getDefault().a(this);
+	public void onStart() {
+		super.onStart();
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void e() {
-		super.e();
-		EventBus.getDefault().b(this);
+	public void onStop() {
+		super.onStop();
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clearing here makes later lookups search the current root instead of returning views
 		// found under an earlier one.
 		this.clearViewCache();
@@ -109,8 +109,8 @@ public final class AverageReferralTableFragment extends i {
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onResume() {
+		super.onResume();
 		this.setupTable();
 	}
 
@@ -135,7 +135,7 @@ public final class AverageReferralTableFragment extends i {
 		if (includeRecycler != null) {
 			RecyclerView recyclerView = (RecyclerView) includeRecycler.findViewById(ViewIds.recycler_modules);
 			if (recyclerView != null) {
-				recyclerView.a(dividerItemDecoration);
+				recyclerView.addItemDecoration(dividerItemDecoration);
 			}
 		}
 		includeRecycler = this.findCachedView(ViewIds.frdt_include_recycler);

@@ -2,7 +2,7 @@ package com.calrarel.ui.referral
 
 import android.graphics.Color
 import android.os.Bundle
-import android.support.v4.a.i
+import android.support.v4.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Draws a bar chart of behavior referrals from a BehaviorReferralPojo delivered over EventBus.
  */
-class BehaviorReferralFragment : i() {
+class BehaviorReferralFragment : Fragment() {
     var pojo: BehaviorReferralPojo? = null
         private set
     private var firebaseAnalytics: FirebaseAnalytics? = null
@@ -49,14 +49,14 @@ class BehaviorReferralFragment : i() {
         val barData = com.github.mikephil.charting.d.a_2(dataSet)
         barData.a(0.75f)
         barData.a(false)
-        (r().findViewById<View>(ViewIds.fdwgBarChart) as BarChart).a(1000, 1000)
+        (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).a(1000, 1000)
         return barData
     }
 
-    override fun a(layoutInflater: LayoutInflater?, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        io.a.a.a.c.a(k(), Crashlytics())
-        firebaseAnalytics = FirebaseAnalytics.getInstance(k())
-        firebaseAnalytics!!.setCurrentScreen(k(), "Behavior Referral Graph", null)
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
+        io.a.a.a.c.a(getActivity(), Crashlytics())
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity())
+        firebaseAnalytics!!.setCurrentScreen(getActivity(), "Behavior Referral Graph", null)
         firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
         rootView = layoutInflater!!.inflate(R.layout.fragment_day_week_graph, viewGroup, false)
         return rootView
@@ -66,53 +66,53 @@ class BehaviorReferralFragment : i() {
      * Registration here is undone in e(). Keep the two paired so the bus does not keep a reference
      * to this fragment.
      */
-    override fun d() {
-        super.d()
-        EventBus.a().a(this)
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
     }
 
-    override fun e() {
-        super.e()
-        EventBus.a().b(this)
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: BehaviorReferralPojo) {
         // pojo is only set here and read in s(). An event that arrives after s() has run is not
         // drawn until s() runs again.
         pojo = event
     }
 
-    override fun s() {
-        super.s()
+    override fun onResume() {
+        super.onResume()
         // Nothing is drawn until an event has supplied pojo.
         if (pojo != null) {
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setBackgroundColor(-1)
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setDrawGridBackground(false)
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setDrawBarShadow(false)
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setFitBars(true)
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getXAxis().a(false)
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setHighlightFullBarEnabled(false)
-            (r().findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setPinchZoom(true)
+            (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setPinchZoom(true)
             com.github.mikephil.charting.d.k().a(createBarData())
-            val axisRight = (r().findViewById<View>(
+            val axisRight = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisRight()
             axisRight.b(false)
             axisRight.a(false)
-            val xAxis = (r().findViewById<View>(
+            val xAxis = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getXAxis()
             xAxis.e(0.0f)
@@ -141,22 +141,22 @@ class BehaviorReferralFragment : i() {
                     return pojo!!.behavior_refferals_chart!![f.toInt() % pojo!!.behavior_refferals_chart!!.size].x
                 }
             })
-            val axisRight2 = (r().findViewById<View>(
+            val axisRight2 = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisRight()
             axisRight2.c(false)
             axisRight2.b(0.0f)
-            val axisLeft = (r().findViewById<View>(
+            val axisLeft = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisLeft()
             axisLeft.b(0.0f)
             axisLeft.d(true)
-            (r().findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setData(createBarData())
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setData(createBarData())
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getDescription().c(false)
-            (r().findViewById<View>(ViewIds.fdwgBarChart) as BarChart).invalidate()
-            (r().findViewById<View>(
+            (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).invalidate()
+            (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setVisibleXRangeMaximum(5.0f)
         }

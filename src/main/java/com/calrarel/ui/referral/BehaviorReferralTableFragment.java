@@ -2,7 +2,7 @@ package com.calrarel.ui.referral;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Shows the behavior-referral table built from the latest BehaviorReferralPojo event.
  */
-public final class BehaviorReferralTableFragment extends i {
+public final class BehaviorReferralTableFragment extends Fragment {
 
 	private Context context;
 	private View rootView;
@@ -40,15 +40,15 @@ public final class BehaviorReferralTableFragment extends i {
 	private HashMap viewCache;
 
 	@Override
-	public View a(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-		Fabric.with(k(), new Crashlytics());
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+		Fabric.with(getActivity(), new Crashlytics());
 
-		firebaseAnalytics = FirebaseAnalytics.getInstance(k());
-		firebaseAnalytics.setCurrentScreen(k(), "Behavior Referral Table", null);
+		firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+		firebaseAnalytics.setCurrentScreen(getActivity(), "Behavior Referral Table", null);
 		firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
 		rootView = layoutInflater.inflate(R.layout.fragment_day_week_table , container, false);
-		context = k();
+		context = getActivity();
 		return rootView;
 	}
 
@@ -59,7 +59,7 @@ public final class BehaviorReferralTableFragment extends i {
 	}
 
 	/**
-	 * Returns the cached View for id, or searches the view from r() on a miss. When r() gives
+	 * Returns the cached View for id, or searches the view from getView() on a miss. When getView() gives
 	 * null, nothing is cached and null is returned. A cached null is looked up again next time.
 	 */
 	public View findCachedView(int id) {
@@ -68,7 +68,7 @@ public final class BehaviorReferralTableFragment extends i {
 		}
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View root = this.r();
+			View root = this.getView();
 			if (root == null) {
 				view = null;
 			} else {
@@ -80,20 +80,20 @@ public final class BehaviorReferralTableFragment extends i {
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		EventBus.getDefault().a(this);
+	public void onStart() {
+		super.onStart();
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
-	public void e() {
-		super.e();
-		EventBus.getDefault().b(this);
+	public void onStop() {
+		super.onStop();
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clearing here makes later lookups search the current root instead of returning stale
 		// views.
 		this.clearViewCache();
@@ -109,8 +109,8 @@ public final class BehaviorReferralTableFragment extends i {
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onResume() {
+		super.onResume();
 		// setupTable dereferences behaviorReferral, so it is skipped until an event has arrived.
 		// Until then, the status and progress views keep whatever visibility the layout gives
 		// them.
@@ -141,7 +141,7 @@ public final class BehaviorReferralTableFragment extends i {
 		if (include_recycler != null) {
 			recyclerView = (RecyclerView) include_recycler.findViewById(ViewIds.recycler_modules);
 			if (recyclerView != null) {
-				recyclerView.a(dividerItemDecoration);
+				recyclerView.addItemDecoration(dividerItemDecoration);
 			}
 		}
 		include_recycler = this.findCachedView(ViewIds.fdwt_include_recycler);

@@ -100,7 +100,7 @@ public final class DayWeekGraphFragment extends Fragment {
       View cached = (View)this.viewCache.get(Integer.valueOf(id));
       View result = cached;
       if(cached == null) {
-         View root = this.r();
+         View root = this.getView();
          // With no root, null is returned and nothing is cached, so a later call can still find
          // the view.
          if(root == null) {
@@ -137,10 +137,10 @@ public final class DayWeekGraphFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Crash reporting and analytics are set up each time the view is created. The screen is
       // reported as "Day Referral Graph".
-      Fabric.with((Context)this.k(), new Crashlytics());
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.k());
+      Fabric.with((Context)this.getActivity(), new Crashlytics());
+      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
       FirebaseAnalytics firebase = this.analytics;
-      firebase.setCurrentScreen((Activity)this.k(), "Day Referral Graph", (String)null);
+      firebase.setCurrentScreen((Activity)this.getActivity(), "Day Referral Graph", (String)null);
       firebase = this.analytics;
       firebase.setAnalyticsCollectionEnabled(true);
       rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
@@ -148,14 +148,14 @@ public final class DayWeekGraphFragment extends Fragment {
    }
 
    @Override
-   public void f() {
-      super.f();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
    @Override
-   public void s() {
-      super.s();
+   public void onResume() {
+      super.onResume();
       // The chart is configured only if data arrived before this point. A later event replaces the
       // field without rebuilding the chart.
       if(this.dayWeekData != null) {
@@ -224,14 +224,14 @@ public final class DayWeekGraphFragment extends Fragment {
    }
 
    @Override
-   public void d() {
-      super.d();
-      EventBus.a().a(this);
+   public void onStart() {
+      super.onStart();
+      EventBus.getDefault().register(this);
    }
 
    @Override
-   public void e() {
-      super.e();
-      EventBus.a().b(this);
+   public void onStop() {
+      super.onStop();
+      EventBus.getDefault().unregister(this);
    }
 }

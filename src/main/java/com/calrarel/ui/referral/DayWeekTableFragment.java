@@ -61,7 +61,7 @@ public final class DayWeekTableFragment extends Fragment {
       if(view != null) {
          recycler = (RecyclerView)view.findViewById(Resources2.ViewIds.recycler_modules);
          if(recycler != null) {
-            recycler.a(divider);
+            recycler.addItemDecoration(divider);
          }
       }
 
@@ -93,7 +93,7 @@ public final class DayWeekTableFragment extends Fragment {
       View cached = (View)this.viewCache.get(Integer.valueOf(id));
       View result = cached;
       if(cached == null) {
-         View root = this.r();
+         View root = this.getView();
          if(root == null) {
             result = null;
          } else {
@@ -121,27 +121,27 @@ public final class DayWeekTableFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Fabric.with((Context)this.k(), new Crashlytics());
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.k());
+      Fabric.with((Context)this.getActivity(), new Crashlytics());
+      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
       FirebaseAnalytics firebase = this.analytics;
-      firebase.setCurrentScreen((Activity)this.k(), "Day Referral Table", (String)null);
+      firebase.setCurrentScreen((Activity)this.getActivity(), "Day Referral Table", (String)null);
       firebase = this.analytics;
       firebase.setAnalyticsCollectionEnabled(true);
       rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
       // Kept for showTable, which builds the divider and adapter from it.
-      this.context = (Context)this.k();
+      this.context = (Context)this.getActivity();
       return this.rootView;
    }
 
    @Override
-   public void f() {
-      super.f();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
    @Override
-   public void s() {
-      super.s();
+   public void onResume() {
+      super.onResume();
       // The table is shown only if data arrived earlier. A later event does not refresh it.
       if(this.dayWeekData != null) {
          this.showTable();
@@ -150,14 +150,14 @@ public final class DayWeekTableFragment extends Fragment {
    }
 
    @Override
-   public void d() {
-      super.d();
-      EventBus.a().a(this);
+   public void onStart() {
+      super.onStart();
+      EventBus.getDefault().register(this);
    }
 
    @Override
-   public void e() {
-      super.e();
-      EventBus.a().b(this);
+   public void onStop() {
+      super.onStop();
+      EventBus.getDefault().unregister(this);
    }
 }

@@ -125,36 +125,36 @@ class FilterFragment : Fragment(), View.OnClickListener {
         // way in their fifth argument.
         requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener {
             if (filterType.equals("Referrals By Location", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedSummary(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
+                EventBus.getDefault().post(FlaggedSummary(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
             } else if (filterType.equals("Referrals By Problem Behavior", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedDetail(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
+                EventBus.getDefault().post(FlaggedDetail(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
             } else if (filterType.equals("Referrals By Day of Week", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedEntry(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
+                EventBus.getDefault().post(FlaggedEntry(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
             } else if (filterType.equals("Referrals By Student", ignoreCase = true)) {
                 // Min and max are passed as raw text, possibly empty. They are not parsed or
                 // range-checked here.
-                EventBus.getDefault().c(ReferralsByStudentEvent(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtMinReferral).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtSelectedMaxReferral).text.toString(),true))
+                EventBus.getDefault().post(ReferralsByStudentEvent(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtMinReferral).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtSelectedMaxReferral).text.toString(),true))
             } else if (filterType.equals("Average Referrals", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedLabel(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
+                EventBus.getDefault().post(FlaggedLabel(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
 
             } else if (filterType.equals("Grade", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedNote(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
+                EventBus.getDefault().post(FlaggedNote(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),true))
 
             } else if (filterType.equals("Index", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedRow(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
+                EventBus.getDefault().post(FlaggedRow(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
             } else if (filterType.equals("Ratio", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedCell(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
+                EventBus.getDefault().post(FlaggedCell(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
             } else if (filterType.equals("Ethnicity", ignoreCase = true)) {
-                EventBus.getDefault().c(FlaggedHeading(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
+                EventBus.getDefault().post(FlaggedHeading(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),true))
 
             } else if (filterType.equals("IEP", ignoreCase = true)) {
                 // On back, IEP always passes false for the last flag. On confirm it passes the
                 // checkboxStudentName state.
-                EventBus.getDefault().c(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), selectedIndex, false, true, false))
+                EventBus.getDefault().post(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), selectedIndex, false, true, false))
             } else if (filterType.equals("Suspension", ignoreCase = true)) {
                 // Suspension always sends index 0 and the checkboxStudent state, so a stale
                 // selectedIndex never reaches this event.
-                EventBus.getDefault().c(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), 0, requireView().findViewById<CheckBox>(R.id.checkboxStudent).isChecked, true,false))
+                EventBus.getDefault().post(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), 0, requireView().findViewById<CheckBox>(R.id.checkboxStudent).isChecked, true,false))
             }
         }
 
@@ -385,12 +385,12 @@ class FilterFragment : Fragment(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        EventBus.getDefault().a(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -431,11 +431,11 @@ class FilterFragment : Fragment(), View.OnClickListener {
                 args.putStringArrayList("referral", referralNames)
                 newFragment.arguments = args
 
-                val transaction = requireActivity().f().a()
-                transaction.a(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
-                transaction.a(R.id.drawer_content, newFragment)
-                transaction.a(null as String?)
-                transaction.d()
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
+                transaction.replace(R.id.drawer_content, newFragment)
+                transaction.addToBackStack(null as String?)
+                transaction.commitAllowingStateLoss()
             }
             R.id.ffLinearYear -> {
                 newFragment = FilterSubListFragment()
@@ -444,11 +444,11 @@ class FilterFragment : Fragment(), View.OnClickListener {
                 args.putStringArrayList("year", yearNames)
                 newFragment.arguments = args
 
-                val transaction = requireActivity().f().a()
-                transaction.a(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
-                transaction.a(R.id.drawer_content, newFragment)
-                transaction.a(null as String?)
-                transaction.d()
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
+                transaction.replace(R.id.drawer_content, newFragment)
+                transaction.addToBackStack(null as String?)
+                transaction.commitAllowingStateLoss()
             }
             R.id.ffLinearIEP -> {
                 newFragment = FilterSubListFragment()
@@ -457,40 +457,40 @@ class FilterFragment : Fragment(), View.OnClickListener {
                 args.putStringArrayList("iep", iepNames)
                 newFragment.arguments = args
 
-                val transaction = requireActivity().f().a()
-                transaction.a(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
-                transaction.a(R.id.drawer_content, newFragment)
-                transaction.a(null as String?)
-                transaction.d()
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                transaction.setCustomAnimations(R.anim.right_in, R.anim.left_out, R.anim.left_in, R.anim.right_out)
+                transaction.replace(R.id.drawer_content, newFragment)
+                transaction.addToBackStack(null as String?)
+                transaction.commitAllowingStateLoss()
             }
             R.id.btnConfirm -> {
                 // Saved picks are dropped before the result is built. The event reads the
                 // on-screen text, so it still carries the current picks.
                 prefs.edit().remove("year").remove("referral").remove("iep").apply()
                 if (filterType.equals("Referrals By Location", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedSummary(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedSummary(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
                 } else if (filterType.equals("Referrals By Problem Behavior", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedDetail(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedDetail(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
                 } else if (filterType.equals("Referrals By Day of Week", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedEntry(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedEntry(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
                 } else if (filterType.equals("Referrals By Student", ignoreCase = true)) {
-                    EventBus.getDefault().c(ReferralsByStudentEvent(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtMinReferral).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtSelectedMaxReferral).text.toString(),false))
+                    EventBus.getDefault().post(ReferralsByStudentEvent(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtMinReferral).text.toString(), requireView().findViewById<AppCompatEditText>(R.id.edtTxtSelectedMaxReferral).text.toString(),false))
                 } else if (filterType.equals("Average Referrals", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedLabel(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedLabel(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
                 } else if (filterType.equals("Grade", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedNote(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedNote(referralId, requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(),false))
                 } else if (filterType.equals("Index", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedRow(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedRow(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
                 } else if (filterType.equals("Ratio", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedCell(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedCell(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
                 } else if (filterType.equals("Ethnicity", ignoreCase = true)) {
-                    EventBus.getDefault().c(FlaggedHeading(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
+                    EventBus.getDefault().post(FlaggedHeading(referralId, requireView().findViewById<TextView>(R.id.txtSelectedYear).text.toString(),false))
                 } else if (filterType.equals("IEP", ignoreCase = true)) {
                     // selectedIndex holds the position from whichever list (referral or IEP) was
                     // picked last.
-                    EventBus.getDefault().c(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), selectedIndex, false, false, requireView().findViewById<CheckBox>(R.id.checkboxStudentName).isChecked))
+                    EventBus.getDefault().post(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), selectedIndex, false, false, requireView().findViewById<CheckBox>(R.id.checkboxStudentName).isChecked))
                 } else if (filterType.equals("Suspension", ignoreCase = true)) {
-                    EventBus.getDefault().c(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), 0, requireView().findViewById<CheckBox>(R.id.checkboxStudent).isChecked, false,false))
+                    EventBus.getDefault().post(StudentStatusEvent(requireView().findViewById<RobotoBold>(R.id.txtStartSelectedTime).text.toString(), requireView().findViewById<RobotoBold>(R.id.txtEndSelectedTime).text.toString(), 0, requireView().findViewById<CheckBox>(R.id.checkboxStudent).isChecked, false,false))
                 }
             }
         }
@@ -527,8 +527,11 @@ class FilterFragment : Fragment(), View.OnClickListener {
             }
             else -> return
         }
-        EventBus.getDefault().b()
+        EventBus.getDefault().removeAllStickyEvents()
     }
+
+    /** The view of this fragment; support 28's Fragment has no requireView. */
+    private fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View")
 
     override fun onDetach() {
         super.onDetach()

@@ -2,8 +2,8 @@ package com.calrarel.ui.referral;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +17,12 @@ import com.calrarel.AppResources.ViewIds;
 import com.calrarel.R;
 import com.calrarel.model.FilterDataEvent;
 import com.calrarel.font.RobotoRegular;
+
+import kotlin.text.StringsKt;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -32,7 +34,7 @@ import java.util.List;
  * Shows one of three string lists, chosen by the "type" argument, and posts the tapped entry as a
  * FilterDataEvent.
  */
-public final class FilterSubListFragment extends i {
+public final class FilterSubListFragment extends Fragment {
     private HashMap _$_findViewCache;
 
     public void clearViewCache() {
@@ -43,7 +45,7 @@ public final class FilterSubListFragment extends i {
 
     /**
      * Caches lookups by id. A null lookup is stored as null and so repeats on every call, and
-     * nothing is cached while r() returns null.
+     * nothing is cached while getView() returns null.
      */
     public View _$_findCachedViewById(int viewId) {
         if (_$_findViewCache == null) {
@@ -52,7 +54,7 @@ public final class FilterSubListFragment extends i {
 
         View view = (View) _$_findViewCache.get(viewId);
         if (view == null) {
-            View rootView = this.r();
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -108,21 +110,21 @@ public final class FilterSubListFragment extends i {
     private FirebaseAnalytics analytics;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         FirebaseAnalytics currentAnalytics = this.analytics;
         // getInstance's result is checked here and the field is checked again below.
         if (currentAnalytics == null) {
             // throws a null pointer error
-            a.b.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
-        j activity = this.k();
+        FragmentActivity activity = this.getActivity();
 
         currentAnalytics.setCurrentScreen(activity, "Filter Sub List", null);
         currentAnalytics = this.analytics;
         if (currentAnalytics == null) {
-            a.b.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         currentAnalytics.setAnalyticsCollectionEnabled(true);
         // The container only supplies layout params here. The view is returned, not added to it.
@@ -131,17 +133,17 @@ public final class FilterSubListFragment extends i {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        // The back button and a list selection both end with the same f().c() call on the object
-        // from k().
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The back button and a list selection both end with the same popBackStack() call on the
+        // object from getActivity().
+        super.onViewCreated(view, savedInstanceState);
 
         ((ImageView)this._$_findCachedViewById(ViewIds.ivBack)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
 
-                j activity = FilterSubListFragment.this.k();
+                FragmentActivity activity = FilterSubListFragment.this.getActivity();
 
-                activity.f().c();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
     }
@@ -151,24 +153,24 @@ public final class FilterSubListFragment extends i {
      * rebuilt each time.
      */
     @Override
-    public void s() {
-        super.s();
-        Bundle arguments = h();
+    public void onResume() {
+        super.onResume();
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
             // filterType must be set before setupListAdapter, which branches on it.
             filterType = arguments.getString("type");
-            if (filterType != null && a.d.d.a(filterType, "Year", false, 2, null)) {
+            if (filterType != null && StringsKt.equals(filterType, "Year", false)) {
                 ArrayList<String> years = arguments.getStringArrayList("year");
                 // This replaces the field with the argument's list. If the argument is missing it
                 // becomes null.
                 yearList = years;
                 ((RobotoRegular) this._$_findCachedViewById(ViewIds.ffFilterTitle)).setText((CharSequence) "Select Year");
-            } else if (filterType != null && a.d.d.a(filterType, "Referral", false, 2, null)) {
+            } else if (filterType != null && StringsKt.equals(filterType, "Referral", false)) {
                 ArrayList<String> referrals = arguments.getStringArrayList("referral");
                 referralList = referrals;
                 ((RobotoRegular) this._$_findCachedViewById(ViewIds.ffFilterTitle)).setText((CharSequence) "Select Referral Type");
-            } else if (filterType != null && a.d.d.a(filterType, "IEP", false, 2, null)) {
+            } else if (filterType != null && StringsKt.equals(filterType, "IEP", false)) {
                 ArrayList<String> ieps = arguments.getStringArrayList("iep");
                 iepList = ieps;
                 ((RobotoRegular) this._$_findCachedViewById(ViewIds.ffFilterTitle)).setText((CharSequence) "Select Student IEP's");
@@ -182,56 +184,56 @@ public final class FilterSubListFragment extends i {
         ArrayAdapter adapter = (ArrayAdapter) null;
         // These tests must stay in step with the click listener so that a position indexes the
         // list being shown.
-        if (this.filterType != null && a.d.d.a(filterType, "Year", false, 2, null)) {
-            adapter = new ArrayAdapter((Context)this.k(), android.R.layout.simple_list_item_1, (List)this.yearList);
-        } else if (this.filterType != null && a.d.d.a(filterType, "Referral", false, 2, null)) {
-            adapter = new ArrayAdapter((Context) this.k(), android.R.layout.simple_list_item_1, (List) this.referralList);
-        } else if (this.filterType != null && a.d.d.a(filterType, "IEP", false, 2, null)) {
-            adapter = new ArrayAdapter((Context) this.k(), android.R.layout.simple_list_item_1, (List) this.iepList);
+        if (this.filterType != null && StringsKt.equals(filterType, "Year", false)) {
+            adapter = new ArrayAdapter((Context)this.getActivity(), android.R.layout.simple_list_item_1, (List)this.yearList);
+        } else if (this.filterType != null && StringsKt.equals(filterType, "Referral", false)) {
+            adapter = new ArrayAdapter((Context) this.getActivity(), android.R.layout.simple_list_item_1, (List) this.referralList);
+        } else if (this.filterType != null && StringsKt.equals(filterType, "IEP", false)) {
+            adapter = new ArrayAdapter((Context) this.getActivity(), android.R.layout.simple_list_item_1, (List) this.iepList);
         }
 
         ListView listView = (ListView)this._$_findCachedViewById(ViewIds.lvDepartment);
         if (adapter == null) {
             // no list matched the filter type: throws a null pointer error
-            a.b.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
         }
         listView.setAdapter((ListAdapter)adapter);
         listView = (ListView)this._$_findCachedViewById(ViewIds.lvDepartment);
         listView.setOnItemClickListener((AdapterView.OnItemClickListener)(new AdapterView.OnItemClickListener() {
             public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                c eventBus = null;
+                EventBus eventBus = null;
                 FilterDataEvent event = null;
-                if (FilterSubListFragment.this.getFilterType() != null && a.d.d.a(FilterSubListFragment.this.getFilterType(), "Year", false, 2, null)) {
+                if (FilterSubListFragment.this.getFilterType() != null && StringsKt.equals(FilterSubListFragment.this.getFilterType(), "Year", false)) {
                     FilterSubListFragment.this.setSelectedValue((String) FilterSubListFragment.this.getYearList().get(position));
-                    eventBus = c.a();
+                    eventBus = EventBus.getDefault();
                     // Year events always carry 0, while referral and IEP events carry the tapped
                     // position.
                     event = new FilterDataEvent("year", FilterSubListFragment.this.getSelectedValue(), 0);
-                    eventBus.d(event);
-                } else if (FilterSubListFragment.this.getFilterType() != null && a.d.d.a(FilterSubListFragment.this.getFilterType(), "Referral", false, 2, null)) {
+                    eventBus.postSticky(event);
+                } else if (FilterSubListFragment.this.getFilterType() != null && StringsKt.equals(FilterSubListFragment.this.getFilterType(), "Referral", false)) {
                     FilterSubListFragment.this.setSelectedValue((String) FilterSubListFragment.this.getReferralList().get(position));
-                    eventBus = c.a();
+                    eventBus = EventBus.getDefault();
                     event = new FilterDataEvent("referral", FilterSubListFragment.this.getSelectedValue(), position);
-                    eventBus.d(event);
-                } else if (FilterSubListFragment.this.getFilterType() != null && a.d.d.a(FilterSubListFragment.this.getFilterType(), "IEP", false, 2, null)) {
+                    eventBus.postSticky(event);
+                } else if (FilterSubListFragment.this.getFilterType() != null && StringsKt.equals(FilterSubListFragment.this.getFilterType(), "IEP", false)) {
                     FilterSubListFragment.this.setSelectedValue((String) FilterSubListFragment.this.getIepList().get(position));
-                    eventBus = c.a();
+                    eventBus = EventBus.getDefault();
                     // The IEP key is upper case, while the other two keys are lower case.
                     event = new FilterDataEvent("IEP", FilterSubListFragment.this.getSelectedValue(), position);
-                    eventBus.d(event);
+                    eventBus.postSticky(event);
                 }
 
                 // This runs even if no branch matched and no event was posted.
-                j activity = FilterSubListFragment.this.k();
+                FragmentActivity activity = FilterSubListFragment.this.getActivity();
 
-                activity.f().c();
+                activity.getSupportFragmentManager().popBackStack();
             }
         }));
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that a later layout does not get views cached from the previous one.
         clearViewCache();
     }

@@ -2,7 +2,7 @@ package com.calrarel.ui.referral;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -28,7 +28,7 @@ import io.fabric.sdk.android.Fabric;
 /**
  * Lists the five referral reports as a vertical, divided list.
  */
-public final class HomeFragment extends i {
+public final class HomeFragment extends Fragment {
 
 	public View rootView;
 	public Context context;
@@ -45,51 +45,51 @@ public final class HomeFragment extends i {
 	private HashMap viewCache;
 
 	@Override
-	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup , Bundle bundle) {
-		Fabric.with(k(), new Crashlytics());
-		firebaseAnalytics = FirebaseAnalytics.getInstance(k());
-		firebaseAnalytics.setCurrentScreen(k(), "Home", null);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup , Bundle bundle) {
+		Fabric.with(getActivity(), new Crashlytics());
+		firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+		firebaseAnalytics.setCurrentScreen(getActivity(), "Home", null);
 		firebaseAnalytics.setAnalyticsCollectionEnabled(true);
 
 		View inflatedView = layoutInflater.inflate(R.layout.fragment_big_five_discipline, viewGroup, false);
 		this.rootView = inflatedView;
-		Context context = k();
+		Context context = getActivity();
 		this.context = context;
 		inflatedView = this.rootView;
 		return inflatedView;
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
-		this.d(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void a(Menu menu, MenuInflater menuInflater) {
+	public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
 		menuInflater.inflate(R.menu.menu_filter, menu);
 		MenuItem menuItem = menu.findItem(R.id.filter);
 		menuItem.setVisible(false);
 	}
 
 	@Override
-	public void f() {
-		super.f();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clearing here makes later lookups search the current root instead of returning stale
 		// views.
 		this.clearViewCache();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onResume() {
+		super.onResume();
 
 		// The layout manager, item list and adapter are all rebuilt on every s() call. A new list
 		// replaces the old one, so repeated calls never duplicate rows.
 		Context context = this.context;
 		layoutManager = new LinearLayoutManager(context);
 		LinearLayoutManager linearLayoutManager = layoutManager;
-		linearLayoutManager.b(1);
+		linearLayoutManager.setOrientation(1);
 		RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recBigFive);
 		linearLayoutManager = layoutManager;
 		recyclerView.setLayoutManager(linearLayoutManager);
@@ -118,7 +118,7 @@ public final class HomeFragment extends i {
 		// 1 is DividerItemDecoration.VERTICAL, drawing a line between rows.
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
 		RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(ViewIds.recBigFive);
-		recyclerView2.a(dividerItemDecoration);
+		recyclerView2.addItemDecoration(dividerItemDecoration);
 
 		arrayList = this.items;
 		context2 = this.context;
@@ -135,8 +135,8 @@ public final class HomeFragment extends i {
 	}
 
 	/**
-	 * Returns the cached View for id, or searches the view from r() on a miss. Returns null
-	 * without caching when r() gives null. A cached null is looked up again next time.
+	 * Returns the cached View for id, or searches the view from getView() on a miss. Returns null
+	 * without caching when getView() gives null. A cached null is looked up again next time.
 	 */
 	public View findCachedView(int id) {
 		if (this.viewCache == null) {
@@ -144,7 +144,7 @@ public final class HomeFragment extends i {
 		}
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View root = this.r();
+			View root = this.getView();
 			if (root == null) {
 				view = null;
 			} else {

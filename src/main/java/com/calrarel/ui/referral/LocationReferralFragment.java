@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the location referral table. The data arrives as a sticky EventBus event instead of from a
  * request made here.
  */
-public final class LocationReferralFragment extends android.support.v4.a.i {
+public final class LocationReferralFragment extends android.support.v4.app.Fragment {
     /**
      * [context] holds the fragment's context. Used to trigger adapter for this fragment.
      */
@@ -44,32 +44,32 @@ public final class LocationReferralFragment extends android.support.v4.a.i {
     private HashMap viewCache;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
-        this.analytics.setCurrentScreen((Activity) this.k(), "Location Referral Table", null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        this.analytics.setCurrentScreen((Activity) this.getActivity(), "Location Referral Table", null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         // This layout uses the fdwt_ ids looked up in setupViews().
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
         return this.rootView;
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.a().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.a().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -85,8 +85,8 @@ public final class LocationReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Before any event has arrived the layout is left as inflated and no adapter is set.
         if (this.locationReferral != null) {
             this.setupViews();
@@ -111,7 +111,7 @@ public final class LocationReferralFragment extends android.support.v4.a.i {
         if (include != null) {
             RecyclerView recyclerView = (RecyclerView) include.findViewById(R.id.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a(decoration);
+                recyclerView.addItemDecoration(decoration);
             }
         }
 
@@ -138,8 +138,8 @@ public final class LocationReferralFragment extends android.support.v4.a.i {
         // on every call.
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.r();
-            // Returns null without caching when r() yields null, so a later call can still find
+            View root = this.getView();
+            // Returns null without caching when getView() yields null, so a later call can still find
             // the view.
             if (root == null) {
                 return null;

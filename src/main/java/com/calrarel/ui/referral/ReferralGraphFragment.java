@@ -13,6 +13,7 @@ import com.calrarel.pojo.StudentReferralPojo;
 import com.crashlytics.android.Crashlytics;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bar chart of student referrals. It draws only from the last StudentReferralPojo received through
  * onMessageEvent, never from arguments or saved state.
  */
-public final class ReferralGraphFragment extends android.support.v4.a.i {
+public final class ReferralGraphFragment extends android.support.v4.app.Fragment {
     private StudentReferralPojo referralPojo;
     private View rootView;
     private HashMap viewCache;
@@ -73,11 +74,11 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        firebaseAnalytics.setCurrentScreen(k(), "Student Referral Graph", null);
+        firebaseAnalytics.setCurrentScreen(getActivity(), "Student Referral Graph", null);
         firebaseAnalytics = this.analytics;
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         this.rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
@@ -85,7 +86,7 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
     }
 
     /**
-     * Only the entries go and the map itself is kept, so later lookups go through r() again.
+     * Only the entries go and the map itself is kept, so later lookups go through getView() again.
      */
     public void clearViewCache() {
         if (this.viewCache != null) {
@@ -106,8 +107,8 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
         // A null result is stored but reads back as a miss, so an id that isn't found is looked up
         // again on every call.
         if (v == null) {
-            View object = r();
-            // Nothing is cached while r() returns null, so an early call leaves no entry behind.
+            View object = getView();
+            // Nothing is cached while getView() returns null, so an early call leaves no entry behind.
             if (object == null) {
                 return null;
             } else {
@@ -121,22 +122,22 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.getDefault().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
+    public void onDestroyView() {
         // Dropping cached views here stops later lookups from returning views of an earlier
         // inflated layout.
-        super.f();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -150,8 +151,8 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Until an event has arrived, the chart is left unconfigured and without data.
         if (this.referralPojo != null) {
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setBackgroundColor(-1);
@@ -175,9 +176,9 @@ public final class ReferralGraphFragment extends android.support.v4.a.i {
             List<StudentReferralPojo.StudentRefferalsChartBean> chartItems = this.referralPojo.student_refferals_chart;
             xAxis.a(chartItems.size());
             // Labels each bar with the x value of the matching chart entry.
-            xAxis.a(new com.github.mikephil.charting.e.c() {
+            xAxis.a(new IAxisValueFormatter() {
                 @Override
-                public final String a(float value, AxisBase axis) {
+                public final String getFormattedValue(float value, AxisBase axis) {
                     List<StudentReferralPojo.StudentRefferalsChartBean> items = ReferralGraphFragment.this.getReferralPojo().student_refferals_chart;
                     // The cast truncates toward zero, and the modulo keeps the index inside the
                     // list. With 3 items, value 4 picks item 1.

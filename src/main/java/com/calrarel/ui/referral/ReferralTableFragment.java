@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Table of student referrals, fed by the same sticky StudentReferralPojo event as the graph. It is
  * filled only once such an event has arrived.
  */
-public final class ReferralTableFragment extends android.support.v4.a.i {
+public final class ReferralTableFragment extends android.support.v4.app.Fragment {
     private Context context;
     private View rootView;
     private StudentReferralPojo referralPojo;
@@ -57,7 +57,7 @@ public final class ReferralTableFragment extends android.support.v4.a.i {
             // cache.
             RecyclerView recyclerView = (RecyclerView) recyclerInclude.findViewById(ViewIds.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a(itemDecor);
+                recyclerView.addItemDecoration(itemDecor);
             }
         }
         View adapterInclude = findCachedView(ViewIds.fdwt_include_recycler);
@@ -70,21 +70,21 @@ public final class ReferralTableFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        firebaseAnalytics.setCurrentScreen(k(), "Student Referral", null);
+        firebaseAnalytics.setCurrentScreen(getActivity(), "Student Referral", null);
         firebaseAnalytics = this.analytics;
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
         // showTable reads this context, so it can only work after this method has run.
-        this.context = (Context) k();
+        this.context = (Context) getActivity();
         return this.rootView;
     }
 
     /**
-     * Only the entries go and the map itself is kept, so later lookups go through r() again.
+     * Only the entries go and the map itself is kept, so later lookups go through getView() again.
      */
     public void clearViewCache() {
         if (this.viewCache != null) {
@@ -101,7 +101,7 @@ public final class ReferralTableFragment extends android.support.v4.a.i {
         // A null result is stored but reads back as a miss, so a missing id is searched for again
         // on every call.
         if (v == null) {
-            View object = r();
+            View object = getView();
             if (object == null) {
                 return null;
             } else {
@@ -115,20 +115,20 @@ public final class ReferralTableFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.getDefault().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -142,8 +142,8 @@ public final class ReferralTableFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Without an event, the views keep the visibility they were inflated with.
         if (this.referralPojo != null) {
             showTable();

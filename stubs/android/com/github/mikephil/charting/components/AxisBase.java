@@ -1,0 +1,121 @@
+// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+public abstract class AxisBase extends ComponentBase {
+    private boolean drawAxisLine = true;
+    private boolean drawGridLines = true;
+    private float granularity = 1f;
+    private boolean granularityEnabled;
+    private float axisMinimum;
+    private int labelCount = 6;
+    private boolean forceLabels;
+    private IAxisValueFormatter valueFormatter;
+
+    public boolean isDrawAxisLineEnabled() {
+        return drawAxisLine;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
+    }
+
+    public boolean isDrawGridLinesEnabled() {
+        return drawGridLines;
+    }
+
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
+    }
+
+    public float getGranularity() {
+        return granularity;
+    }
+
+    public void setGranularity(float granularity) {
+        this.granularity = granularity;
+        this.granularityEnabled = true;
+    }
+
+    public boolean isGranularityEnabled() {
+        return granularityEnabled;
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+        granularityEnabled = enabled;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public void setAxisMinimum(float min) {
+        axisMinimum = min;
+    }
+
+    public int getLabelCount() {
+        return labelCount;
+    }
+
+    public void setLabelCount(int count) {
+        labelCount = count;
+    }
+
+    public void setLabelCount(int count, boolean force) {
+        labelCount = count;
+        forceLabels = force;
+    }
+
+    public boolean isForceLabelsEnabled() {
+        return forceLabels;
+    }
+
+    public IAxisValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(IAxisValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    /** setDrawAxisLine */
+    public void a(boolean enabled) {
+        setDrawAxisLine(enabled);
+    }
+
+    /** setGranularityEnabled */
+    public void b(boolean enabled) {
+        setGranularityEnabled(enabled);
+    }
+
+    /** setGranularity */
+    public void a(float granularity) {
+        setGranularity(granularity);
+    }
+
+    /** setDrawGridLines */
+    public void d(boolean enabled) {
+        setDrawGridLines(enabled);
+    }
+
+    /** setLabelCount */
+    public void a(int count) {
+        setLabelCount(count);
+    }
+
+    /** setLabelCount */
+    public void a(int count, boolean force) {
+        setLabelCount(count, force);
+    }
+
+    /** setValueFormatter */
+    public void a(IAxisValueFormatter formatter) {
+        setValueFormatter(formatter);
+    }
+
+    /** setAxisMinimum */
+    public void b(float min) {
+        setAxisMinimum(min);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

@@ -1,0 +1,39 @@
+// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.c.h;
+
+public class XAxis extends AxisBase {
+    private XAxisPosition position = XAxisPosition.TOP;
+    private float labelRotationAngle;
+
+    public enum XAxisPosition {
+        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public float getLabelRotationAngle() {
+        return labelRotationAngle;
+    }
+
+    public void setLabelRotationAngle(float angle) {
+        labelRotationAngle = angle;
+    }
+
+    /** setPosition */
+    public void a(h.a_2 position) {
+        setPosition(XAxisPosition.valueOf(position.name()));
+    }
+
+    /** setLabelRotationAngle */
+    public void e(float angle) {
+        setLabelRotationAngle(angle);
+    }
+}

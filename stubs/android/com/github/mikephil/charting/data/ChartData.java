@@ -1,0 +1,48 @@
+// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class ChartData {
+    protected final List<IBarDataSet> dataSets;
+    private boolean drawValues = true;
+    private IValueFormatter valueFormatter;
+
+    protected ChartData(IBarDataSet... dataSets) {
+        this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
+    }
+
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
+    public IBarDataSet getDataSetByIndex(int index) {
+        return dataSets.get(index);
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public void setDrawValues(boolean enabled) {
+        drawValues = enabled;
+    }
+
+    public IValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public void setValueFormatter(IValueFormatter formatter) {
+        valueFormatter = formatter;
+    }
+
+    /** setDrawValues */
+    public void a(boolean enabled) {
+        setDrawValues(enabled);
+    }
+}

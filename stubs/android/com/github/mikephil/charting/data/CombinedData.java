@@ -1,0 +1,21 @@
+// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+package com.github.mikephil.charting.data;
+
+public class CombinedData extends ChartData {
+    private BarData barData;
+
+    public BarData getBarData() {
+        return barData;
+    }
+
+    public void setData(BarData data) {
+        barData = data;
+        dataSets.clear();
+        dataSets.addAll(data.dataSets);
+    }
+
+    /** setData */
+    public void a(BarData data) {
+        setData(data);
+    }
+}
