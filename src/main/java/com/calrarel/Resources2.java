@@ -18,11 +18,20 @@ public final class Resources2 {
         private ViewIds() {
         }
 
+        public static final int drawer_content = R.id.drawer_content;
         public static final int fdwgBarChart = R.id.fdwgBarChart;
         public static final int fdwt_include_recycler = R.id.fdwt_include_recycler;
         public static final int fdwt_linear_no_content = R.id.fdwt_linear_no_content;
         public static final int fdwt_linear_no_internet = R.id.fdwt_linear_no_internet;
         public static final int fdwt_linear_progress = R.id.fdwt_linear_progress;
+        public static final int fg_Tabs = R.id.fg_Tabs;
+        public static final int fg_drawer_layout = R.id.fg_drawer_layout;
+        public static final int fg_linear_no_content = R.id.fg_linear_no_content;
+        public static final int fg_linear_no_internet = R.id.fg_linear_no_internet;
+        public static final int fg_linear_progress = R.id.fg_linear_progress;
+        public static final int fg_view_pager = R.id.fg_view_pager;
+        public static final int fmImgContent = R.id.fmImgContent;
+        public static final int fmTxtContent = R.id.fmTxtContent;
         public static final int ibrItemText1 = R.id.ibrItemText1;
         public static final int ibrItemText2 = R.id.ibrItemText2;
         public static final int ibrItemText3 = R.id.ibrItemText3;
@@ -31,7 +40,17 @@ public final class Resources2 {
         public static final int ibrhFrequency = R.id.ibrhFrequency;
         public static final int ibrhPorpotion = R.id.ibrhPorpotion;
         public static final int ibrhProblem = R.id.ibrhProblem;
+        public static final int igText1 = R.id.igText1;
+        public static final int igText2 = R.id.igText2;
+        public static final int igText3 = R.id.igText3;
+        public static final int igbText1 = R.id.igbText1;
+        public static final int igbText2 = R.id.igbText2;
+        public static final int igbText3 = R.id.igbText3;
+        public static final int ighText1 = R.id.ighText1;
+        public static final int ighText2 = R.id.ighText2;
+        public static final int ighText3 = R.id.ighText3;
         public static final int imgBFR = R.id.imgBFR;
+        public static final int internetRetry = R.id.internetRetry;
         public static final int irtText1 = R.id.irtText1;
         public static final int irtText2 = R.id.irtText2;
         public static final int irtText3 = R.id.irtText3;
@@ -56,6 +75,7 @@ public final class Resources2 {
         public static final int recycler_modules = R.id.recycler_modules;
         public static final int root = R.id.root;
         public static final int txtCalraRelTitle = R.id.txtCalraRelTitle;
+        public static final int txtLoadingName = R.id.txtLoadingName;
         public static final int txtSplashAppVersion = R.id.txtSplashAppVersion;
     }
 }

@@ -72,6 +72,15 @@ public abstract class AppTestCase {
         return main;
     }
 
+    /** Picks an entry of the main screen's drawer, as the user does, and lets the screen load. */
+    protected static MainActivity open(int entry) {
+        MainActivity main = main();
+        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
+        main.onNavigationItemSelected(navigation.getMenu().findItem(entry));
+        settle(main);
+        return main;
+    }
+
     /** Starts the activity that the given one asked for, as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {

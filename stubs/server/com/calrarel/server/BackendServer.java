@@ -63,6 +63,7 @@ public class BackendServer {
                 "behavior", "behavior_refferals"));
         routes.put("day_week_referral", this::dayWeekReferral);
         routes.put("student_referral", this::studentReferral);
+        routes.put("grade_referral", this::gradeReferral);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -218,11 +219,16 @@ public class BackendServer {
         return rows;
     }
 
-    /** The referrals a report asks for by referral type and date range, or null if it can't be read. */
+    /**
+     * The referrals a report asks for by referral type and date range, or null if it can't be read.
+     * The report names the school by its own id or by its user's.
+     */
     private List<JsonObject> rangeReferrals(Map<String, String> params) {
         LocalDate from = parseDate(params.get("start_date"));
         LocalDate to = parseDate(params.get("end_date"));
-        if (user(intParam(params, "user_id")) == null || from == null || to == null) {
+        boolean school = params.containsKey("school_id") ? intParam(params, "school_id") == school().get("school_id").getAsInt()
+                : user(intParam(params, "user_id")) != null;
+        if (!school || from == null || to == null) {
             return null;
         }
         return referrals(intParam(params, "referral_type"), from, to);
@@ -292,6 +298,23 @@ public class BackendServer {
             counts.merge(names.get(row.get(field).getAsInt()), 1, Integer::sum);
         }
         return frequencyReport(new ArrayList<>(names.values()), counts, rowKey, prefix);
+    }
+
+    /** Referrals per grade, in the order of the grade list. */
+    private Object gradeReferral(Map<String, String> params) {
+        List<JsonObject> rows = rangeReferrals(params);
+        if (rows == null || rows.isEmpty()) {
+            return noReferrals(rows);
+        }
+        List<String> grades = new ArrayList<>();
+        for (JsonElement grade : data.getAsJsonObject("master").getAsJsonArray("grade_details")) {
+            grades.add(grade.getAsJsonObject().get("grade_name").getAsString());
+        }
+        Map<String, Integer> counts = new HashMap<>();
+        for (JsonObject row : rows) {
+            counts.merge(student(row.get("student_id").getAsInt()).get("grade").getAsString(), 1, Integer::sum);
+        }
+        return frequencyReport(grades, counts, "grade", "grade_refferals");
     }
 
     private Object dayWeekReferral(Map<String, String> params) {

@@ -340,6 +340,22 @@ public final class AppConstants {
         public static String getPrefsName() {
             return bigfiveKey;
         }
+
+        public static String getPreferencesName() {
+            return bigfiveKey;
+        }
+
+        public static String getSchoolIdKey() {
+            return schoolIdKey;
+        }
+
+        public static String getOwceCode00() {
+            return owceCode00;
+        }
+
+        public static String getOwceCode10() {
+            return owceCode10;
+        }
     }
 
     /**

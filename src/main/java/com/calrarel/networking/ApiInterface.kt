@@ -3,6 +3,7 @@ package com.calrarel.networking
 import com.calrarel.pojo.AverageReferral
 import com.calrarel.pojo.BehaviorReferralPojo
 import com.calrarel.pojo.DayWeekPojo
+import com.calrarel.pojo.GradePojo
 import com.calrarel.pojo.LocationReferralPojo
 import com.calrarel.pojo.LoginPojo
 import com.calrarel.pojo.Logout
@@ -60,6 +61,12 @@ interface ApiInterface {
     @POST("behavior_referral")
     fun behaviorReferral(@Field("user_id") userId: Int, @Field("referral_type") filterType: Int,
                          @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<BehaviorReferralPojo>
+
+    // Referrals per grade of a school, from start_date to end_date.
+    @FormUrlEncoded
+    @POST("grade_referral")
+    fun gradeReferral(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
+                      @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<GradePojo>
 
     companion object {
         fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)

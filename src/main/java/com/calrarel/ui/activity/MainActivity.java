@@ -23,6 +23,7 @@ import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.Logout;
 import com.calrarel.pojo.MasterData.Data;
+import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
 
 import io.objectbox.BoxStore;
@@ -111,6 +112,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (item.getItemId() == R.id.navHome) {
             showScreen(new HomeFragment(), item);
+        } else if (item.getItemId() == R.id.navGrade) {
+            showScreen(new GradeFragment(), item);
         }
         return true;
     }

@@ -45,7 +45,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class GradeFragment extends android.support.v4.a.i {
+public final class GradeFragment extends android.support.v4.app.Fragment {
     private View rootView;
     private Context context;
     private SharedPreferences preferences;
@@ -55,15 +55,15 @@ public final class GradeFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         if (inflater == null) {
             Intrinsics.throwNpe();
         }
 
         this.rootView = inflater.inflate(R.layout.fragment_grade, container, false);
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
         Context hostContext = this.context;
         if (hostContext == null) {
             Intrinsics.throwNpe();
@@ -74,14 +74,14 @@ public final class GradeFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setHasOptionsMenu(true);
 
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if(inflater == null){
             Intrinsics.throwNpe();
         }
@@ -99,8 +99,8 @@ public final class GradeFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         Calendar calender = Calendar.getInstance();
         int year = calender.get(Calendar.YEAR);
         int month = calender.get(Calendar.MONTH);
@@ -187,7 +187,7 @@ public final class GradeFragment extends android.support.v4.a.i {
 
         View view = (View) this.viewCache.get(res);
         if (view == null) {
-            view = this.r();
+            view = this.getView();
             if (view == null) {
                 return null;
             }
@@ -203,7 +203,7 @@ public final class GradeFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if(item == null){
             Intrinsics.throwNpe();
         }
@@ -212,8 +212,7 @@ public final class GradeFragment extends android.support.v4.a.i {
         if(item.getItemId() == R.id.filter) {
             FrameLayout drawerContent = (FrameLayout) findViewCached(Resources2.ViewIds.drawer_content);
             drawerContent.setVisibility(View.VISIBLE);
-            ((DrawerLayout) findViewCached(Resources2.ViewIds.fg_drawer_layout))
-                    .h((FrameLayout) findViewCached(Resources2.ViewIds.drawer_content));
+            ((DrawerLayout) findViewCached(Resources2.ViewIds.fg_drawer_layout)).openDrawer((FrameLayout) findViewCached(Resources2.ViewIds.drawer_content));
         }
 
         return true;
@@ -222,26 +221,26 @@ public final class GradeFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // This is paired with the call in e(), which passes the same fragment to the same event
         // bus instance. onMessageEvent can only be delivered between the two.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // A new filter page is built on every call. The "class" argument tells it which referral
         // view it is filtering for.
         FilterFragment filterFragment = new FilterFragment();
-        android.support.v4.a.n fragmentManager = this.n();
+        android.support.v4.app.FragmentManager fragmentManager = this.getChildFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putString("class", "grade");
-        filterFragment.g(bundle);
-        fragmentManager.a().a(R.id.drawer_content, filterFragment).c();
-        ((DrawerLayout) this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).a(1, 8388613);
-        ((DrawerLayout) this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).a(1, 8388611);
+        filterFragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(R.id.drawer_content, filterFragment).commit();
+        ((DrawerLayout) this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).setDrawerLockMode(1, 8388613);
+        ((DrawerLayout) this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).setDrawerLockMode(1, 8388611);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
@@ -275,31 +274,29 @@ public final class GradeFragment extends android.support.v4.a.i {
 
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.m(
-            a = ThreadMode.MAIN
-    )
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FlaggedNote event) {
         // A checked event only closes the drawer. Only an unchecked event triggers a reload with
         // the event's code and date range.
         if (!event.getChecked()) {
             int code = event.getCode();
-            String startDate = event.getStrStartDate();
-            String endDate = event.getStrEndDate();
+            String startDate = event.getTitle();
+            String endDate = event.getDescription();
             this.loadReferrals(code, startDate, endDate);
         }
 
-        ((DrawerLayout)this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).b();
+        ((DrawerLayout)this.findViewCached(Resources2.ViewIds.fg_drawer_layout)).closeDrawers();
         // This undoes the VISIBLE set when the filter item was chosen.
         FrameLayout drawerContent = (FrameLayout)this.findViewCached(Resources2.ViewIds.drawer_content);
         drawerContent.setVisibility(View.GONE);
@@ -307,8 +304,8 @@ public final class GradeFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         // Only the most recent snackbar is kept in the field, so t() and u() reach that one alone.
         // Any earlier one is no longer referenced.
         if (this.snackbar != null) {
@@ -317,23 +314,23 @@ public final class GradeFragment extends android.support.v4.a.i {
                 Intrinsics.throwNpe();
             }
 
-            current.c();
+            current.dismiss();
         }
 
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         if (this.snackbar != null) {
             Snackbar current = this.snackbar;
             if (current == null) {
                 Intrinsics.throwNpe();
             }
 
-            current.c();
+            current.dismiss();
         }
 
-        super.u();
+        super.onDestroy();
     }
 
     public final View getRootView() {
@@ -352,8 +349,8 @@ public final class GradeFragment extends android.support.v4.a.i {
         }
         if (Services.INSTANCE.getPrimaryService().checkNetworkConnection(hostContext, (LinearLayout) null)) {
             this.updateStateViews(false, false, false, true);
-            ApiInterface retrofit = ApiClient.ApiClient
-                    .getRetrofit().create(ApiInterface.class);
+            ApiInterface retrofit = ApiClient
+                    .get().create(ApiInterface.class);
             SharedPreferences prefs = this.preferences;
             if (prefs == null) {
                 Intrinsics.throwNpe();
@@ -451,14 +448,13 @@ public final class GradeFragment extends android.support.v4.a.i {
 
                                 // The snackbar is stored in a field so t() and u() can reach it
                                 // after this callback returns.
-                                fragment.snackbar = Snackbar
-                                        .a(root, R.string.unable_to_progress, -1);
+                                fragment.snackbar = Snackbar.make(root, R.string.unable_to_progress, -1);
                                 Snackbar shown = GradeFragment.this.snackbar;
                                 if (shown == null) {
                                     Intrinsics.throwNpe();
                                 }
 
-                                shown.b();
+                                shown.show();
                             }
                         }
                     }
@@ -480,7 +476,7 @@ public final class GradeFragment extends android.support.v4.a.i {
 
                         RobotoRegular contentText = (RobotoRegular) noContentView
                                 .findViewById(Resources2.ViewIds.fmTxtContent);
-                        contentText.setText((CharSequence) GradeFragment.this.l()
+                        contentText.setText((CharSequence) GradeFragment.this.getResources()
                                 .getString(R.string.unable_to_progress));
                         noContentView = GradeFragment.this.findViewCached(Resources2.ViewIds.fg_linear_no_content);
                         if (noContentView == null) {
@@ -504,13 +500,13 @@ public final class GradeFragment extends android.support.v4.a.i {
      * Each successful load builds a new adapter and new page fragments, replacing the previous
      * adapter on the pager.
      */
-    private final void setupViewPager(android.support.v4.j.v viewPager, GradePojo residualPojo) {
-        android.support.v4.a.n childManager = this.n();
+    private final void setupViewPager(android.support.v4.view.ViewPager viewPager, GradePojo residualPojo) {
+        android.support.v4.app.FragmentManager childManager = this.getChildFragmentManager();
         GradeFragment.GradePagerAdapter adapter = new GradeFragment.GradePagerAdapter(childManager);
         GradeReferralGraphFragment graphFragment = new GradeReferralGraphFragment();
         GradeReferralTableFragment tableFragment = new GradeReferralTableFragment();
         // Hands the loaded data to the graph and table pages.
-        org.greenrobot.eventbus.c.a().d(residualPojo);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(residualPojo);
         // Insertion order fixes tab positions: "Graph" is position 0 and "Table" is position 1.
         adapter.addFragment(graphFragment, "Graph");
         adapter.addFragment(tableFragment, "Table");
@@ -530,12 +526,12 @@ public final class GradeFragment extends android.support.v4.a.i {
      * The two lists are parallel. Entry i of the titles names fragment i, and the count comes from
      * the fragment list alone.
      */
-    public static final class GradePagerAdapter extends android.support.v4.a.r {
-        private final ArrayList<android.support.v4.a.i> mFragmentList;
+    public static final class GradePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
+        private final ArrayList<android.support.v4.app.Fragment> mFragmentList;
         private final ArrayList<String> mFragmentTitleList;
 
         @Override
-        public android.support.v4.a.i a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             return this.mFragmentList.get(position);
         }
 
@@ -543,23 +539,23 @@ public final class GradeFragment extends android.support.v4.a.i {
          * Adding to both lists in one call keeps them the same length. Adding after the adapter is
          * set on a pager changes the count that b() reports.
          */
-        public final void addFragment(android.support.v4.a.i fragment,
+        public final void addFragment(android.support.v4.app.Fragment fragment,
                 String title) {
             this.mFragmentList.add(fragment);
             this.mFragmentTitleList.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.mFragmentList.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return this.mFragmentTitleList.get(position);
         }
 
-        public GradePagerAdapter(android.support.v4.a.n manager) {
+        public GradePagerAdapter(android.support.v4.app.FragmentManager manager) {
             super(manager);
             this.mFragmentList = new ArrayList<>();
             this.mFragmentTitleList = new ArrayList<>();

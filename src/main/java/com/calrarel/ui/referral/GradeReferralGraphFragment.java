@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrarel.AppResources.ViewIds;
 import com.calrarel.R;
 import com.calrarel.pojo.GradePojo;
@@ -21,14 +21,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Draws the grade referral chart from the latest GradePojo received through onMessageEvent.
  * Nothing is drawn until both the data and the view exist; see s().
  */
-public final class GradeReferralGraphFragment extends android.support.v4.a.i {
+public final class GradeReferralGraphFragment extends android.support.v4.app.Fragment {
   private GradePojo gradePojo;
   private HashMap _$_findViewCache;
 
@@ -44,7 +44,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
   private final com.github.mikephil.charting.d.a_2 createBarData() {
     GradePojo firstPojo = this.gradePojo;
     if (firstPojo == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
     List<GradePojo.GradeRefferalsChartBean> firstCharts = firstPojo.grade_refferals_chart;
 
@@ -52,12 +52,12 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
 
     GradePojo pojo = this.gradePojo;
     if (pojo == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
 
     List<GradePojo.GradeRefferalsChartBean> chartList = pojo.grade_refferals_chart;
     if( chartList ==null ){
-      f.a();
+      Intrinsics.throwNpe();
     }
 
     int indx = 0;
@@ -87,19 +87,19 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
   }
 
   @Override
-  public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    io.a.a.a.c.a((Context) k(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
-    this.analytics = FirebaseAnalytics.getInstance((Context) k());
+  public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
     if (this.analytics == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
-    this.analytics.setCurrentScreen((Activity) k(), "Grade Referral Graph", (String) null);
+    this.analytics.setCurrentScreen((Activity) getActivity(), "Grade Referral Graph", (String) null);
     if (this.analytics == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
     this.analytics.setAnalyticsCollectionEnabled(true);
     if (inflater == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
     // The view is not attached here; the returned view is attached by the host.
     this.rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
@@ -127,7 +127,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
     // are therefore looked up again on every call.
     View cached = (View)this._$_findViewCache.get(Integer.valueOf(p0));
     if (cached == null) {
-      View root = this.r();
+      View root = this.getView();
       // With no view there is nothing to search, so callers get null.
       if (root == null) {
         return null;
@@ -141,37 +141,35 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
   }
 
   @Override
-  public void d() {
-    super.d();
-    c.a().a(this);
+  public void onStart() {
+    super.onStart();
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void e() {
-    super.e();
-    c.a().b(this);
+  public void onStop() {
+    super.onStop();
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Emptying the cache makes later lookups read from the current root instead of returning views
     // found in an earlier one.
     this.clearViewCache();
   }
 
-  @m(
-      a = ThreadMode.MAIN,
-      b = true
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true
   )
   public final void onMessageEvent(GradePojo event) {
-    f.b(event, "event");
+    Intrinsics.checkParameterIsNotNull(event, "event");
     this.gradePojo = event;
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     // Without data the chart is left unconfigured and empty.
     if (this.gradePojo != null) {
       BarChart xAxis = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
@@ -196,7 +194,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
       rightAxis.a(false);
       BarChart xLabelChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       com.github.mikephil.charting.c.h axisX = xLabelChart.getXAxis();
-      f.a(axisX, "xAxis");
+      Intrinsics.checkExpressionValueIsNotNull(axisX, "xAxis");
       axisX.e(0.0F);
       axisX.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
       axisX.a(1.0F);
@@ -205,12 +203,12 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
       axisX.e(-90.0F);
       GradePojo pojo = this.gradePojo;
       if (pojo == null) {
-        f.a();
+        Intrinsics.throwNpe();
       }
 
       List<GradePojo.GradeRefferalsChartBean> charts = pojo.grade_refferals_chart;
       if (charts == null) {
-        f.a();
+        Intrinsics.throwNpe();
       }
       axisX.a(charts.size());
       axisX.a((com.github.mikephil.charting.e.c)(new com.github.mikephil.charting.e.c() {
@@ -218,21 +216,21 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
         public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
           GradePojo labelPojo = GradeReferralGraphFragment.this.getGradePojo();
           if (labelPojo == null) {
-            f.a();
+            Intrinsics.throwNpe();
           }
           List<GradePojo.GradeRefferalsChartBean> labelCharts = labelPojo.grade_refferals_chart;
           if (labelCharts == null) {
-            f.a();
+            Intrinsics.throwNpe();
           }
           // The cast truncates, so 2.9 maps to bar 2.
           int index = (int)value;
           GradePojo sizePojo = GradeReferralGraphFragment.this.getGradePojo();
           if (sizePojo == null) {
-            f.a();
+            Intrinsics.throwNpe();
           }
           List<GradePojo.GradeRefferalsChartBean> sizeCharts = sizePojo.grade_refferals_chart;
           if (sizeCharts == null) {
-            f.a();
+            Intrinsics.throwNpe();
           }
           // The modulo keeps positions past the end inside the list: with 5 beans, 7.0 gives index
           // 2. The list must be non-empty here.
@@ -241,12 +239,12 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
       }));
       BarChart rightYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       com.github.mikephil.charting.c.i barChart = rightYChart.getAxisRight();
-      f.a(barChart, "rightYAxis");
+      Intrinsics.checkExpressionValueIsNotNull(barChart, "rightYAxis");
       barChart.c(false);
       barChart.b(0.0F);
       BarChart leftYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       com.github.mikephil.charting.c.i leftAxis = leftYChart.getAxisLeft();
-      f.a(leftAxis, "yl");
+      Intrinsics.checkExpressionValueIsNotNull(leftAxis, "yl");
       leftAxis.b(0.0F);
       leftAxis.d(true);
       BarChart dataChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
@@ -256,7 +254,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.a.i {
       dataChart.setData(this.createBarData());
       BarChart descriptionChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       com.github.mikephil.charting.c.c description = descriptionChart.getDescription();
-      f.a(description, "fdwgBarChart.description");
+      Intrinsics.checkExpressionValueIsNotNull(description, "fdwgBarChart.description");
       description.c(false);
       ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).invalidate();
       ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);

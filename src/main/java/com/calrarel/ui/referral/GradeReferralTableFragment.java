@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 import com.calrarel.AppResources.ViewIds;
 import com.calrarel.R;
 import com.calrarel.adapter.GradeAdapter;
@@ -20,14 +20,14 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the grade referral table from the latest GradePojo received through onMessageEvent, once
  * both the data and the view exist.
  */
-public final class GradeReferralTableFragment extends android.support.v4.a.i {
+public final class GradeReferralTableFragment extends android.support.v4.app.Fragment {
   private FirebaseAnalytics analytics;
 
   private GradePojo gradePojo;
@@ -41,26 +41,26 @@ public final class GradeReferralTableFragment extends android.support.v4.a.i {
    */
   private final void showTable() {
     View includeNoInternet = this._$_findCachedViewById(ViewIds.fdwt_linear_no_internet);
-    f.a(includeNoInternet, "fdwt_linear_no_internet");
+    Intrinsics.checkExpressionValueIsNotNull(includeNoInternet, "fdwt_linear_no_internet");
     includeNoInternet.setVisibility(View.GONE);
     View includeNoContent = this._$_findCachedViewById(ViewIds.fdwt_linear_no_content);
-    f.a(includeNoContent, "fdwt_linear_no_content");
+    Intrinsics.checkExpressionValueIsNotNull(includeNoContent, "fdwt_linear_no_content");
     includeNoContent.setVisibility(View.GONE);
     View recyclerInclude = this._$_findCachedViewById(ViewIds.fdwt_include_recycler);
-    f.a(recyclerInclude, "fdwt_include_recycler");
+    Intrinsics.checkExpressionValueIsNotNull(recyclerInclude, "fdwt_include_recycler");
     recyclerInclude.setVisibility(View.VISIBLE);
 
     LinearLayout progressLayout = (LinearLayout)this._$_findCachedViewById(ViewIds.fdwt_linear_progress);
-    f.a(progressLayout, "fdwt_linear_progress");
+    Intrinsics.checkExpressionValueIsNotNull(progressLayout, "fdwt_linear_progress");
     progressLayout.setVisibility(View.GONE);
-    ak divider = new ak(this.context, 1);
+    DividerItemDecoration divider = new DividerItemDecoration(this.context, 1);
     View include = this._$_findCachedViewById(ViewIds.fdwt_include_recycler);
     RecyclerView recycler;
     // If the include or the list inside it is absent, this step is skipped without error.
     if (include != null) {
       recycler = (RecyclerView)include.findViewById(ViewIds.recycler_modules);
       if (recycler != null) {
-        recycler.a((RecyclerView.g) divider);
+        recycler.addItemDecoration((RecyclerView.ItemDecoration) divider);
       }
     }
 
@@ -70,15 +70,15 @@ public final class GradeReferralTableFragment extends android.support.v4.a.i {
       if (recycler != null) {
         Context adapterContext = this.context;
         if (adapterContext == null) {
-          f.a();
+          Intrinsics.throwNpe();
         }
         GradePojo pojo = this.gradePojo;
         if (pojo == null) {
-          f.a();
+          Intrinsics.throwNpe();
         }
         GradePojo.GradeRefferalsTableBean table = pojo.grade_refferals_table;
-        f.a(table, "gradePojo!!.grade_refferals_table");
-        RecyclerView.a_2 adapter = (RecyclerView.a_2)(new GradeAdapter(adapterContext, table));
+        Intrinsics.checkExpressionValueIsNotNull(table, "gradePojo!!.grade_refferals_table");
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter)(new GradeAdapter(adapterContext, table));
         recycler.setAdapter(adapter);
       }
     }
@@ -86,21 +86,21 @@ public final class GradeReferralTableFragment extends android.support.v4.a.i {
   }
 
   @Override
-  public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    io.a.a.a.c.a((Context) k(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
-    this.analytics = FirebaseAnalytics.getInstance((Context) k());
+  public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
     if (this.analytics == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
-    this.analytics.setCurrentScreen((Activity) k(), "Grade Referral Table", (String) null);
+    this.analytics.setCurrentScreen((Activity) getActivity(), "Grade Referral Table", (String) null);
     if (this.analytics == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
     this.analytics.setAnalyticsCollectionEnabled(true);
     // Kept for showTable, which needs it for the divider and the adapter.
-    this.context = (Context) k();
+    this.context = (Context) getActivity();
     if (inflater == null) {
-      f.a();
+      Intrinsics.throwNpe();
     }
     // The view is not attached here; the returned view is attached by the host.
     this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
@@ -124,7 +124,7 @@ public final class GradeReferralTableFragment extends android.support.v4.a.i {
     // call.
     View cached = (View)this._$_findViewCache.get(Integer.valueOf(p0));
     if (cached == null) {
-      View root = this.r();
+      View root = this.getView();
       if (root == null) {
         return null;
       }
@@ -137,39 +137,37 @@ public final class GradeReferralTableFragment extends android.support.v4.a.i {
   }
 
   @Override
-  public void d() {
-    super.d();
-    c.a().a(this);
+  public void onStart() {
+    super.onStart();
+    EventBus.getDefault().register(this);
   }
 
   @Override
-  public void e() {
-    super.e();
-    c.a().b(this);
+  public void onStop() {
+    super.onStop();
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
-  public void f() {
-    super.f();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Emptying the cache makes later lookups read from the current root instead of returning views
     // found in an earlier one.
     this.clearViewCache();
   }
 
-  @m(
-      a = ThreadMode.MAIN,
-      b = true
+  @Subscribe(threadMode = ThreadMode.MAIN, sticky = true
   )
   public final void onMessageEvent(GradePojo event) {
-    f.b(event, "event");
+    Intrinsics.checkParameterIsNotNull(event, "event");
     // This only stores the event. A GradePojo that arrives after s() has run is shown when s()
     // runs again.
     this.gradePojo = event;
   }
 
   @Override
-  public void s() {
-    super.s();
+  public void onResume() {
+    super.onResume();
     // Without data the views stay as the layout inflates them.
     if (this.gradePojo != null) {
       this.showTable();
