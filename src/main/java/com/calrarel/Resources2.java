@@ -18,7 +18,9 @@ public final class Resources2 {
         private ViewIds() {
         }
 
+        public static final int custom_bottom_navigation = R.id.custom_bottom_navigation;
         public static final int drawer_content = R.id.drawer_content;
+        public static final int drawer_layout = R.id.drawer_layout;
         public static final int fdwgBarChart = R.id.fdwgBarChart;
         public static final int fdwt_include_recycler = R.id.fdwt_include_recycler;
         public static final int fdwt_linear_no_content = R.id.fdwt_linear_no_content;
@@ -32,6 +34,16 @@ public final class Resources2 {
         public static final int fg_view_pager = R.id.fg_view_pager;
         public static final int fmImgContent = R.id.fmImgContent;
         public static final int fmTxtContent = R.id.fmTxtContent;
+        public static final int friTabs = R.id.friTabs;
+        public static final int friViewPager = R.id.friViewPager;
+        public static final int fri_linear_no_content = R.id.fri_linear_no_content;
+        public static final int fri_linear_no_internet = R.id.fri_linear_no_internet;
+        public static final int fri_linear_progress = R.id.fri_linear_progress;
+        public static final int frrTabs = R.id.frrTabs;
+        public static final int frrViewPager = R.id.frrViewPager;
+        public static final int frr_linear_no_content = R.id.frr_linear_no_content;
+        public static final int frr_linear_no_internet = R.id.frr_linear_no_internet;
+        public static final int frr_linear_progress = R.id.frr_linear_progress;
         public static final int ibrItemText1 = R.id.ibrItemText1;
         public static final int ibrItemText2 = R.id.ibrItemText2;
         public static final int ibrItemText3 = R.id.ibrItemText3;
@@ -49,8 +61,38 @@ public final class Resources2 {
         public static final int ighText1 = R.id.ighText1;
         public static final int ighText2 = R.id.ighText2;
         public static final int ighText3 = R.id.ighText3;
+        public static final int iirText1 = R.id.iirText1;
+        public static final int iirText2 = R.id.iirText2;
+        public static final int iirText3 = R.id.iirText3;
+        public static final int iirText4 = R.id.iirText4;
+        public static final int iirText5 = R.id.iirText5;
+        public static final int iirbText1 = R.id.iirbText1;
+        public static final int iirbText2 = R.id.iirbText2;
+        public static final int iirbText3 = R.id.iirbText3;
+        public static final int iirbText4 = R.id.iirbText4;
+        public static final int iirbText5 = R.id.iirbText5;
+        public static final int iirhText1 = R.id.iirhText1;
+        public static final int iirhText2 = R.id.iirhText2;
+        public static final int iirhText3 = R.id.iirhText3;
+        public static final int iirhText4 = R.id.iirhText4;
+        public static final int iirhText5 = R.id.iirhText5;
         public static final int imgBFR = R.id.imgBFR;
         public static final int internetRetry = R.id.internetRetry;
+        public static final int irrText1 = R.id.irrText1;
+        public static final int irrText2 = R.id.irrText2;
+        public static final int irrText3 = R.id.irrText3;
+        public static final int irrText4 = R.id.irrText4;
+        public static final int irrText5 = R.id.irrText5;
+        public static final int irrbText1 = R.id.irrbText1;
+        public static final int irrbText2 = R.id.irrbText2;
+        public static final int irrbText3 = R.id.irrbText3;
+        public static final int irrbText4 = R.id.irrbText4;
+        public static final int irrbText5 = R.id.irrbText5;
+        public static final int irrhText1 = R.id.irrhText1;
+        public static final int irrhText2 = R.id.irrhText2;
+        public static final int irrhText3 = R.id.irrhText3;
+        public static final int irrhText4 = R.id.irrhText4;
+        public static final int irrhText5 = R.id.irrhText5;
         public static final int irtText1 = R.id.irtText1;
         public static final int irtText2 = R.id.irtText2;
         public static final int irtText3 = R.id.irtText3;

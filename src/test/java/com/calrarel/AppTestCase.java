@@ -142,11 +142,15 @@ public abstract class AppTestCase {
         return rows;
     }
 
+    /** The backend stand-in's data set. */
+    protected static JsonObject data() throws Exception {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/school.json")))).getAsJsonObject();
+    }
+
     /** The data set's referrals, each with its date. */
     protected static List<JsonObject> referrals() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/school.json")))).getAsJsonObject();
         List<JsonObject> referrals = new ArrayList<>();
-        for (JsonElement referral : data.getAsJsonArray("referrals")) {
+        for (JsonElement referral : data().getAsJsonArray("referrals")) {
             JsonObject row = referral.getAsJsonObject();
             row.addProperty("date", LocalDate.now().minusDays(row.get("days_ago").getAsInt()).toString());
             referrals.add(row);

@@ -64,6 +64,9 @@ public class BackendServer {
         routes.put("day_week_referral", this::dayWeekReferral);
         routes.put("student_referral", this::studentReferral);
         routes.put("grade_referral", this::gradeReferral);
+        routes.put("risk_index", this::riskIndex);
+        routes.put("risk_ratio", this::riskRatio);
+        routes.put("risk_ethnicity", this::riskEthnicity);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -315,6 +318,166 @@ public class BackendServer {
             counts.merge(student(row.get("student_id").getAsInt()).get("grade").getAsString(), 1, Integer::sum);
         }
         return frequencyReport(grades, counts, "grade", "grade_refferals");
+    }
+
+    /** One ethnic group of the school in a year: its enrolment, students with referrals, referrals. */
+    private static final class Group {
+        int enrolled;
+        int withReferrals;
+        int referrals;
+    }
+
+    /**
+     * The school's groups for the year and referral type asked for, by ethnicity, or null when the
+     * school is unknown or the year has no such referrals.
+     */
+    private Map<String, Group> groups(Map<String, String> params) {
+        int year = intParam(params, "year");
+        if (intParam(params, "school_id") != school().get("school_id").getAsInt() || year == 0) {
+            return null;
+        }
+        List<JsonObject> rows = referrals(intParam(params, "referral_type"), LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31));
+        if (rows.isEmpty()) {
+            return null;
+        }
+        Map<String, Group> groups = new java.util.TreeMap<>();
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            JsonObject student = element.getAsJsonObject();
+            Group group = groups.computeIfAbsent(student.get("ethnicity").getAsString(), k -> new Group());
+            group.enrolled++;
+            int id = student.get("student_id").getAsInt();
+            long referrals = rows.stream().filter(r -> r.get("student_id").getAsInt() == id).count();
+            group.referrals += referrals;
+            group.withReferrals += referrals > 0 ? 1 : 0;
+        }
+        return groups;
+    }
+
+    private static float round(double value) {
+        return Math.round(value * 10000) / 10000f;
+    }
+
+    /** Each group's risk index: the share of its students with referrals. */
+    private Object riskIndex(Map<String, String> params) {
+        Map<String, Group> groups = groups(params);
+        if (groups == null) {
+            return answer(NO_CONTENT, "No referrals found for " + params.get("year"));
+        }
+        JsonArray table = new JsonArray();
+        JsonArray chart = new JsonArray();
+        int enrolled = 0;
+        int withReferrals = 0;
+        for (Map.Entry<String, Group> entry : groups.entrySet()) {
+            Group group = entry.getValue();
+            float risk = round((double) group.withReferrals / group.enrolled);
+            JsonObject row = new JsonObject();
+            row.addProperty("ethinicity", entry.getKey());
+            row.addProperty("enrolled_students", group.enrolled);
+            row.addProperty("students_with_referrals", group.withReferrals);
+            row.addProperty("percentage_students_within_etchinicity_with_referrals", round(100.0 * risk));
+            row.addProperty("risk_index", risk);
+            table.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", entry.getKey());
+            bar.addProperty("y", risk);
+            bar.addProperty("z", round(100.0 * risk));
+            chart.add(bar);
+            enrolled += group.enrolled;
+            withReferrals += group.withReferrals;
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("enrolled_students_total", enrolled);
+        total.addProperty("students_within_etchinicity_with_referrals_total", withReferrals);
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, "Risk index found");
+        answer.add("risk_index_chart", chart);
+        answer.add("risk_index_table", table);
+        answer.add("total", totals);
+        return answer;
+    }
+
+    /** Each group's risk index against that of all other students (the comparison), and their ratio. */
+    private Object riskRatio(Map<String, String> params) {
+        Map<String, Group> groups = groups(params);
+        if (groups == null) {
+            return answer(NO_CONTENT, "No referrals found for " + params.get("year"));
+        }
+        int enrolled = groups.values().stream().mapToInt(g -> g.enrolled).sum();
+        int withReferrals = groups.values().stream().mapToInt(g -> g.withReferrals).sum();
+        JsonArray table = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (Map.Entry<String, Group> entry : groups.entrySet()) {
+            Group group = entry.getValue();
+            double risk = (double) group.withReferrals / group.enrolled;
+            int others = enrolled - group.enrolled;
+            double comparison = others == 0 ? 0 : (double) (withReferrals - group.withReferrals) / others;
+            float ratio = comparison == 0 ? 0 : round(risk / comparison);
+            JsonObject row = new JsonObject();
+            row.addProperty("ethinicity", entry.getKey());
+            row.addProperty("enrolled_students", group.enrolled);
+            row.addProperty("risk_index", round(risk));
+            row.addProperty("comp_risk_index", round(comparison));
+            row.addProperty("risk_ratio", ratio);
+            table.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", entry.getKey());
+            bar.addProperty("y", ratio);
+            bar.addProperty("y1", round(risk));
+            bar.addProperty("z", round(comparison));
+            chart.add(bar);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("enrolled_students_total", enrolled);
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, "Risk ratio found");
+        answer.add("risk_ratio_chart", chart);
+        answer.add("risk_ratio_table", table);
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    /** Each group's share of the enrolment and of the referrals, with its risk index. */
+    private Object riskEthnicity(Map<String, String> params) {
+        Map<String, Group> groups = groups(params);
+        if (groups == null) {
+            return answer(NO_CONTENT, "No referrals found for " + params.get("year"));
+        }
+        int enrolled = groups.values().stream().mapToInt(g -> g.enrolled).sum();
+        int withReferrals = groups.values().stream().mapToInt(g -> g.withReferrals).sum();
+        int referrals = groups.values().stream().mapToInt(g -> g.referrals).sum();
+        JsonArray table = new JsonArray();
+        JsonArray chart = new JsonArray();
+        for (Map.Entry<String, Group> entry : groups.entrySet()) {
+            Group group = entry.getValue();
+            JsonObject row = new JsonObject();
+            row.addProperty("ethinicity", entry.getKey());
+            row.addProperty("enrolled_students", group.enrolled);
+            row.addProperty("enrolled_students_with_referrals", group.withReferrals);
+            row.addProperty("percentage_enrolled_students", percent(group.enrolled, enrolled));
+            row.addProperty("percentage_enrolled_students_with_referrals", percent(group.referrals, referrals));
+            row.addProperty("riskindex", round((double) group.withReferrals / group.enrolled));
+            table.add(row);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("x", entry.getKey());
+            bar.addProperty("y", round(100.0 * group.enrolled / enrolled));
+            bar.addProperty("y1", round(100.0 * group.referrals / referrals));
+            chart.add(bar);
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("total_enrolled_students", enrolled);
+        total.addProperty("total_enrolled_students_with_referral", withReferrals);
+        total.addProperty("total_percentage_enrolled_students", "100%");
+        total.addProperty("total_percentage_enrolled_students_with_referral", "100%");
+        total.addProperty("total_riskindex", round((double) withReferrals / enrolled));
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, "Ethnicity found");
+        answer.add("student_ethnicity_table", table);
+        answer.add("student_ethnicity_chart", chart);
+        answer.add("totals", totals);
+        return answer;
     }
 
     private Object dayWeekReferral(Map<String, String> params) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.a.a_2;
+import kotlin.collections.CollectionsKt;
 import com.calrarel.R;
 import com.calrarel.Resources2.ViewIds;
 import com.calrarel.font.RobotoBold;
@@ -278,14 +278,14 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByEthnicity()) {
                   RiskIndexAdapter.this.setSortedByEthnicity(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)EthnicityAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)EthnicityAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.showSortUpIcon((TextView)label);
                } else {
                   RiskIndexAdapter.this.setSortedByEthnicity(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)EthnicityDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)EthnicityDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.showSortDownIcon((TextView)label);
@@ -318,7 +318,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByEnrolled()) {
                   RiskIndexAdapter.this.setSortedByEnrolled(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)EnrolledAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)EnrolledAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -328,7 +328,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByEnrolled(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)EnrolledDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)EnrolledDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -359,7 +359,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByReferrals()) {
                   RiskIndexAdapter.this.setSortedByReferrals(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)ReferralsAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)ReferralsAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -372,7 +372,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByReferrals(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)ReferralsDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)ReferralsDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -402,7 +402,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByPercentage()) {
                   RiskIndexAdapter.this.setSortedByPercentage(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)PercentageDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)PercentageDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -418,7 +418,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByPercentage(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)PercentageAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)PercentageAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -448,7 +448,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByRisk()) {
                   RiskIndexAdapter.this.setSortedByRisk(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)RiskAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)RiskAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -467,7 +467,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByRisk(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  a_2.a((List)table, (Comparator)RiskDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)RiskDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);

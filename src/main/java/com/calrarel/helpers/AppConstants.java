@@ -356,6 +356,18 @@ public final class AppConstants {
         public static String getOwceCode10() {
             return owceCode10;
         }
+
+        public static String getSuccessCode() {
+            return owceCode00;
+        }
+
+        public static String getNoDataCode() {
+            return owceCode10;
+        }
+
+        public static String getBigfiveKey() {
+            return bigfiveKey;
+        }
     }
 
     /**

@@ -3,10 +3,13 @@ package com.calrarel.networking
 import com.calrarel.pojo.AverageReferral
 import com.calrarel.pojo.BehaviorReferralPojo
 import com.calrarel.pojo.DayWeekPojo
+import com.calrarel.pojo.EthnicityPojo
 import com.calrarel.pojo.GradePojo
 import com.calrarel.pojo.LocationReferralPojo
 import com.calrarel.pojo.LoginPojo
 import com.calrarel.pojo.Logout
+import com.calrarel.pojo.RiskIndexPojo
+import com.calrarel.pojo.RiskRatioPojo
 import com.calrarel.pojo.StudentReferralPojo
 import com.calrarel.pojo.MasterData.Data
 import retrofit2.Call
@@ -67,6 +70,22 @@ interface ApiInterface {
     @POST("grade_referral")
     fun gradeReferral(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
                       @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<GradePojo>
+
+    // School equity per ethnicity, for a year and a referral type.
+    @FormUrlEncoded
+    @POST("risk_index")
+    fun riskIndex(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
+                  @Field("year") year: String): Call<RiskIndexPojo>
+
+    @FormUrlEncoded
+    @POST("risk_ratio")
+    fun riskRatio(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
+                  @Field("year") year: String): Call<RiskRatioPojo>
+
+    @FormUrlEncoded
+    @POST("risk_ethnicity")
+    fun riskEthnicity(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
+                      @Field("year") year: String): Call<EthnicityPojo>
 
     companion object {
         fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)

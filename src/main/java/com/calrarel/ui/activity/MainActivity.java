@@ -19,14 +19,20 @@ import com.calrarel.application.BigFiveApp;
 import com.calrarel.helpers.AppConstants;
 import com.calrarel.helpers.FragmentHelper;
 import com.calrarel.helpers.Services;
+import com.calrarel.model.TextValue;
 import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.Logout;
 import com.calrarel.pojo.MasterData.Data;
 import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
+import com.calrarel.ui.referral.SchoolEquityFragment;
 
 import io.objectbox.BoxStore;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -114,6 +120,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showScreen(new HomeFragment(), item);
         } else if (item.getItemId() == R.id.navGrade) {
             showScreen(new GradeFragment(), item);
+        } else if (item.getItemId() == R.id.navSchoolEquity) {
+            showScreen(new SchoolEquityFragment(), item);
         }
         return true;
     }
@@ -146,6 +154,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         showMessage(getString(R.string.unable_to_progress));
                     }
                 });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** A screen shown here names itself, as School Equity does for its sections. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onMessageEvent(TextValue title) {
+        getSupportActionBar().setTitle(title.getText());
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.calrarel.font.RobotoRegular;
 import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.EthnicityPojo;
-import com.calrarel.helpers.PrefKeys;
+import com.calrarel.helpers.AppConstants;
 import com.calrarel.helpers.Services;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * internet, no content, pager, progress), and setViewState is meant to leave only one of them
  * visible. Filter choices arrive as FlaggedHeading events and trigger a reload.
  */
-public final class EthnicityFragment extends android.support.v4.a.i {
+public final class EthnicityFragment extends android.support.v4.app.Fragment {
 
     private View rootView;
     private Context context;
@@ -55,31 +55,31 @@ public final class EthnicityFragment extends android.support.v4.a.i {
     private HashMap viewCache;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        io.a.a.a.c.a((Context) k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
-        analytics = FirebaseAnalytics.getInstance((Context) k());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        analytics = FirebaseAnalytics.getInstance((Context) getActivity());
         rootView = layoutInflater.inflate(R.layout.fragment_ethnicity, viewGroup, false);
-        context = (Context) k();
+        context = (Context) getActivity();
         // Later read for the school id, which falls back to 0 when none was ever stored.
-        preferences = context.getSharedPreferences(PrefKeys.Companion.getPreferencesName(), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(AppConstants.PrefKeys.getPreferencesName(), Context.MODE_PRIVATE);
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_filter, menu);
         menu.findItem(R.id.filter).setVisible(true);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Current calendar year as four-digit text, sent as the year parameter of the first load.
         String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
@@ -97,9 +97,9 @@ public final class EthnicityFragment extends android.support.v4.a.i {
         if (Services.Companion.getPrimaryService().checkNetworkConnection(context, (LinearLayout) null)) {
             setViewState(false, false, false, true);
 
-            ApiInterface apiInterface = ApiClient.Companion.getClient().create(ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.get().create(ApiInterface.class);
             // If the school id is missing, 0 is sent rather than skipping the call.
-            apiInterface.riskEthnicity(preferences.getInt(PrefKeys.Companion.getSchoolIdKey(), 0), term, year)
+            apiInterface.riskEthnicity(preferences.getInt(AppConstants.PrefKeys.getSchoolIdKey(), 0), term, year)
                     .enqueue(new Callback<EthnicityPojo>() {
                 @Override
                 public void onResponse(Call<EthnicityPojo> call, Response<EthnicityPojo> response) {
@@ -108,7 +108,7 @@ public final class EthnicityFragment extends android.support.v4.a.i {
                     if (response.code() == 200) {
                         EthnicityPojo pojo = response.body();
                         if (pojo != null) {
-                            if (pojo.error.equals(PrefKeys.Companion.getOwceCode00())) {
+                            if (pojo.error.equals(AppConstants.PrefKeys.getOwceCode00())) {
                                 // Both table and chart must be non-empty before the pager is
                                 // shown. If either is missing or empty, the progress panel stays
                                 // up.
@@ -119,7 +119,7 @@ public final class EthnicityFragment extends android.support.v4.a.i {
                                         setupPager(viewPager, pojo);
                                     }
                                 }
-                            } else if (pojo.error.equals(PrefKeys.Companion.getOwceCode10())) {
+                            } else if (pojo.error.equals(AppConstants.PrefKeys.getOwceCode10())) {
                                 if (pojo.message != null && findCachedViewById(ViewIds.fe_linear_no_content) != null) {
                                     View noContent = findCachedViewById(ViewIds.fe_linear_no_content);
                                     RobotoRegular contentText = (RobotoRegular) noContent.findViewById(ViewIds.fmTxtContent);
@@ -132,8 +132,8 @@ public final class EthnicityFragment extends android.support.v4.a.i {
                                     View noContent = findCachedViewById(ViewIds.fe_linear_no_content);
                                     ((ImageView) noContent.findViewById(ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_data);
                                 }
-                                snackbar = Snackbar.a(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
-                                snackbar.b();
+                                snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
+                                snackbar.show();
                             }
                         }
                     }
@@ -147,7 +147,7 @@ public final class EthnicityFragment extends android.support.v4.a.i {
                     if (findCachedViewById(ViewIds.fe_linear_no_content) != null) {
                         View noContent = findCachedViewById(ViewIds.fe_linear_no_content);
                         RobotoRegular contentText = (RobotoRegular) noContent.findViewById(ViewIds.fmTxtContent);
-                        contentText.setText(l().getString(R.string.unable_to_progress));
+                        contentText.setText(getResources().getString(R.string.unable_to_progress));
                         ((ImageView) noContent.findViewById(ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_internet);
                     }
                 }
@@ -158,18 +158,18 @@ public final class EthnicityFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // A new FilterFragment replaces drawer_content every time this runs. The "class" extra
         // tells it which screen it filters.
         FilterFragment filterFragment = new FilterFragment();
-        android.support.v4.a.n fragmentManager = n();
+        android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putString("class", "ethnicity");
-        filterFragment.g(bundle);
-        fragmentManager.a()
-                .a(R.id.drawer_content, filterFragment)
-                .c();
+        filterFragment.setArguments(bundle);
+        fragmentManager.beginTransaction()
+                .replace(R.id.drawer_content, filterFragment)
+                .commit();
 
         // Retry always reloads term 0 with the year taken when this method ran, so an earlier
         // filter choice is not kept.
@@ -229,11 +229,10 @@ public final class EthnicityFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the filter item opens the drawer holding drawer_content.
         if (item.getItemId() == R.id.filter) {
-            ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout))
-                    .h((FrameLayout) findCachedViewById(ViewIds.drawer_content));
+            ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout)).openDrawer((FrameLayout) findCachedViewById(ViewIds.drawer_content));
         }
         // Every item is reported as handled, including ones not matched above.
         return true;
@@ -260,7 +259,7 @@ public final class EthnicityFragment extends android.support.v4.a.i {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View fragmentView = r();
+            View fragmentView = getView();
             if (fragmentView == null) {
                 return null;
             }
@@ -271,22 +270,22 @@ public final class EthnicityFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // Subscribes for FlaggedHeading events. Paired with the unsubscribe in e(), so events are
         // only handled between these two calls.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCachedViews();
     }
 
@@ -294,46 +293,46 @@ public final class EthnicityFragment extends android.support.v4.a.i {
      * Runs on the main thread because it changes views. A checked event only hides the drawer
      * content. An unchecked one reloads with the event's term and year.
      */
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FlaggedHeading event) {
         if (event.getChecked()) {
-            ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout)).b();
+            ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout)).closeDrawers();
             FrameLayout drawerContent = (FrameLayout) findCachedViewById(ViewIds.drawer_content);
             drawerContent.setVisibility(View.GONE);
             return;
         }
-        ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout)).b();
-        loadEthnicity(event.getCode(), event.getStrYear());
+        ((DrawerLayout) findCachedViewById(ViewIds.fe_drawer_layout)).closeDrawers();
+        loadEthnicity(event.getCode(), event.getTitle());
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         if (snackbar != null) {
-            snackbar.c();
+            snackbar.dismiss();
         }
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // The snackbar is handled before super.u() runs.
         if (snackbar != null) {
-            snackbar.c();
+            snackbar.dismiss();
         }
-        super.u();
+        super.onDestroy();
     }
 
     /**
      * A new adapter and new child fragments are built on each successful load. Tab 0 is Graph and
      * tab 1 is Table.
      */
-    private final void setupPager(android.support.v4.j.v viewPager, EthnicityPojo pojo) {
-        android.support.v4.a.n fragmentManager = n();
+    private final void setupPager(android.support.v4.view.ViewPager viewPager, EthnicityPojo pojo) {
+        android.support.v4.app.FragmentManager fragmentManager = getChildFragmentManager();
         TabAdapter tabAdapter = new TabAdapter(fragmentManager);
-        android.support.v4.a.i fragment1 = new EthnicityGraphFragment();
-        android.support.v4.a.i fragment2 = new EthnicityTableFragment();
+        android.support.v4.app.Fragment fragment1 = new EthnicityGraphFragment();
+        android.support.v4.app.Fragment fragment2 = new EthnicityTableFragment();
         // Hands the result to the child fragments
-        org.greenrobot.eventbus.c.a().d(pojo);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(pojo);
         tabAdapter.addFragment(fragment1, "Graph");
         tabAdapter.addFragment(fragment2, "Table");
         viewPager.setAdapter(tabAdapter);
@@ -355,34 +354,34 @@ public final class EthnicityFragment extends android.support.v4.a.i {
      * Fragments and titles are parallel lists. addFragment appends to both, so index i of one
      * matches index i of the other. A position outside the list size throws from ArrayList.
      */
-    public static final class TabAdapter extends android.support.v4.a.r {
+    public static final class TabAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private final ArrayList fragments;
         private final ArrayList titles;
 
-        public TabAdapter(android.support.v4.a.n fragmentManager) {
+        public TabAdapter(android.support.v4.app.FragmentManager fragmentManager) {
             super(fragmentManager);
             this.fragments = new ArrayList();
             this.titles = new ArrayList();
         }
 
         @Override
-        public android.support.v4.a.i a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
             Object obj = this.fragments.get(position);
-            return (android.support.v4.a.i) obj;
+            return (android.support.v4.app.Fragment) obj;
         }
 
-        public final void addFragment(android.support.v4.a.i fragment, String title) {
+        public final void addFragment(android.support.v4.app.Fragment fragment, String title) {
             this.fragments.add(fragment);
             this.titles.add(title);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             Object obj = this.titles.get(position);
             return (CharSequence) obj;
         }
@@ -392,7 +391,7 @@ public final class EthnicityFragment extends android.support.v4.a.i {
         fragment.loadEthnicity(term, year);
     }
 
-    public static final void setupPager(EthnicityFragment fragment, android.support.v4.j.v viewPager, EthnicityPojo pojo) {
+    public static final void setupPager(EthnicityFragment fragment, android.support.v4.view.ViewPager viewPager, EthnicityPojo pojo) {
         fragment.setupPager(viewPager, pojo);
     }
 }

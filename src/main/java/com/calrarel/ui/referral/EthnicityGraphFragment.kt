@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.calrarel.R
 import com.calrarel.pojo.EthnicityPojo
 import com.crashlytics.android.Crashlytics
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -19,7 +20,6 @@ import com.github.mikephil.charting.e.e
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.fabric.sdk.android.Fabric
-import kotlinx.android.synthetic.main.fragment_day_week_graph.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Graph for Ethnicity referral
  */
 class EthnicityGraphFragment : Fragment() {
+    private val fdwgBarChart: BarChart get() = view!!.findViewById(R.id.fdwgBarChart)
 
     private var rootView: View? = null
     private var analytics: FirebaseAnalytics? = null
@@ -87,7 +88,7 @@ class EthnicityGraphFragment : Fragment() {
 
 
     override fun onCreateView(
-        inflater: LayoutInflater?,
+        inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ak;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Table tab of the ethnicity screen. It fills a list from the last EthnicityPojo received over the
  * event bus.
  */
-public final class EthnicityTableFragment extends android.support.v4.a.i {
+public final class EthnicityTableFragment extends android.support.v4.app.Fragment {
     private View rootView;
     private EthnicityPojo pojo;
     private Context context;
@@ -32,32 +32,32 @@ public final class EthnicityTableFragment extends android.support.v4.a.i {
     private HashMap viewCache;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        io.a.a.a.c.a((Context) this.k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         // Sets the analytics screen name and enables collection each time the view is created.
-        this.analytics.setCurrentScreen((Activity) this.k(), "Ethnicity Referral Table", (String) null);
+        this.analytics.setCurrentScreen((Activity) this.getActivity(), "Ethnicity Referral Table", (String) null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         this.rootView = layoutInflater.inflate(R.layout.fragment_day_week_table, viewGroup, false);
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
         return rootView;
     }
 
     @Override
-    public void d() {
-        super.d();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -65,14 +65,14 @@ public final class EthnicityTableFragment extends android.support.v4.a.i {
      * Only stores the data, because the views may not exist yet. A later event replaces an earlier
      * one.
      */
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onMessageEvent(EthnicityPojo event) {
         this.pojo = event;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Without data, the layout keeps its initial panel visibility.
         if (this.pojo != null) {
             this.setupRecycler();
@@ -93,12 +93,12 @@ public final class EthnicityTableFragment extends android.support.v4.a.i {
         include.setVisibility(View.VISIBLE);
         LinearLayout progress = (LinearLayout) this.findCachedView(ViewIds.fdwt_linear_progress);
         progress.setVisibility(View.GONE);
-        ak dividerDecoration = new ak(this.context, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this.context, 1);
         include = this.findCachedView(ViewIds.fdwt_include_recycler);
         if (include != null) {
             RecyclerView recyclerView = (RecyclerView) include.findViewById(ViewIds.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a(dividerDecoration);
+                recyclerView.addItemDecoration(dividerDecoration);
             }
         }
 
@@ -125,7 +125,7 @@ public final class EthnicityTableFragment extends android.support.v4.a.i {
         }
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View fragmentView = this.r();
+            View fragmentView = this.getView();
             if (fragmentView == null) {
                 return null;
             }

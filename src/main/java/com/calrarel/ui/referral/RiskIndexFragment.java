@@ -22,7 +22,7 @@ import com.calrarel.customclass.CustomViewPager;
 import com.calrarel.font.RobotoMedium;
 import com.calrarel.font.RobotoRegular;
 import com.calrarel.helpers.AppUtils;
-import com.calrarel.helpers.PrefKeys;
+import com.calrarel.helpers.AppConstants;
 import com.calrarel.helpers.Services;
 import com.calrarel.model.FlaggedRow;
 import com.calrarel.networking.ApiClient;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * between four panels: no internet, no content, pager and progress. The fetched pojo is handed on
  * to the pages inside the pager.
  */
-public final class RiskIndexFragment extends android.support.v4.a.i {
+public final class RiskIndexFragment extends android.support.v4.app.Fragment {
     private Context context;
     private SharedPreferences prefs;
     private HashMap cachedViews;
@@ -67,8 +67,8 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
 
         if (appUtils.checkNetworkConnection(this.context, (LinearLayout) null)) {
             this.updateViewStates(false, false, false, true);
-            Call request = ApiClient.INSTANCE.getClient().create(ApiInterface.class)
-                    .riskIndex(this.prefs.getInt(PrefKeys.INSTANCE.getSchoolIdKey(), 0), selectedVal, currentYear);
+            Call request = ApiClient.get().create(ApiInterface.class)
+                    .riskIndex(this.prefs.getInt(AppConstants.PrefKeys.getSchoolIdKey(), 0), selectedVal, currentYear);
             request.enqueue(new Callback<RiskIndexPojo>() {
                 @Override
                 public void onFailure(Call<RiskIndexPojo> call, Throwable t) {
@@ -78,7 +78,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
                     if (RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content) != null) {
                         View noContent = RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content);
                         RobotoRegular contentText = (RobotoRegular) noContent.findViewById(ViewIds.fmTxtContent);
-                        contentText.setText(RiskIndexFragment.this.l().getString(R.string.unable_to_progress));
+                        contentText.setText(RiskIndexFragment.this.getResources().getString(R.string.unable_to_progress));
                         noContent = RiskIndexFragment.this.findCachedView(ViewIds.fri_linear_no_content);
 
                         ((ImageView) noContent.findViewById(ViewIds.fmImgContent))
@@ -96,7 +96,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
                             // The pager is attached only when the error field equals the success
                             // code and both risk_index_table and risk_index_chart are non-null and
                             // non-empty. The tabs panel is made visible before those list checks.
-                            if (pojo.error.equals(PrefKeys.INSTANCE.getSuccessCode())) {
+                            if (pojo.error.equals(AppConstants.PrefKeys.getSuccessCode())) {
                                 RiskIndexFragment.this.updateViewStates(false, false, true, false);
                                 if (pojo.risk_index_table != null) {
                                     List items = pojo.risk_index_table;
@@ -106,7 +106,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
 
                                         if (items.size() != 0) {
                                             RiskIndexFragment.attachPager(RiskIndexFragment.this,
-                                                    (android.support.v4.j.v) ((CustomViewPager) RiskIndexFragment.this
+                                                    (android.support.v4.view.ViewPager) ((CustomViewPager) RiskIndexFragment.this
                                                             .findCachedView(ViewIds.friViewPager)),
                                                     pojo);
                                             return;
@@ -117,7 +117,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
                                 // The no-data code only changes the text, and only when a message
                                 // is present. With a null message, the no-content panel keeps
                                 // whatever text it last had.
-                                if (pojo.error.equals(PrefKeys.INSTANCE.getNoDataCode())) {
+                                if (pojo.error.equals(AppConstants.PrefKeys.getNoDataCode())) {
                                     if (pojo.message != null)
                                         if (RiskIndexFragment.this.findCachedView(
                                                 ViewIds.fri_linear_no_content) != null) {
@@ -134,11 +134,11 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
 
                                     // The snackbar is kept in the field so that t() and u() can
                                     // later call c() on this same instance.
-                                    Snackbar bar = Snackbar.a(root, R.string.unable_to_progress, -1);
+                                    Snackbar bar = Snackbar.make(root, R.string.unable_to_progress, -1);
                                     fragment.snackbar = bar;
                                     bar = RiskIndexFragment.this.snackbar;
 
-                                    bar.b();
+                                    bar.show();
                                     if (RiskIndexFragment.this.findCachedView(
                                             ViewIds.fri_linear_no_content) != null) {
                                         root = RiskIndexFragment.this
@@ -171,16 +171,16 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
      * c.a().d(pojo) before either page exists. RiskIndexGraphFragment only receives it through
      * onMessageEvent(RiskIndexPojo).
      */
-    private final void setupPager(android.support.v4.j.v viewPager, RiskIndexPojo pojo) {
-        android.support.v4.a.n fragmentManager = this.n();
+    private final void setupPager(android.support.v4.view.ViewPager viewPager, RiskIndexPojo pojo) {
+        android.support.v4.app.FragmentManager fragmentManager = this.getChildFragmentManager();
 
         EthnicityFragment.TabAdapter adapter = new EthnicityFragment.TabAdapter(fragmentManager);
         RiskIndexGraphFragment graphFragment = new RiskIndexGraphFragment();
         RiskIndexTableFragment tableFragment = new RiskIndexTableFragment();
-        org.greenrobot.eventbus.c.a().d(pojo);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(pojo);
         adapter.addFragment(graphFragment, "Graph");
         adapter.addFragment(tableFragment, "Table");
-        viewPager.setAdapter((android.support.v4.j.p) adapter);
+        viewPager.setAdapter((android.support.v4.view.PagerAdapter) adapter);
     }
 
     public final View getRootView() {
@@ -188,25 +188,25 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        io.a.a.a.c.a((Context) this.k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
 
         this.rootView = inflater.inflate(R.layout.fragment_risk_index, container, false);
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
 
-        this.prefs = this.context.getSharedPreferences(PrefKeys.INSTANCE.getPrefsName(), 0);
+        this.prefs = this.context.getSharedPreferences(AppConstants.PrefKeys.getPrefsName(), 0);
         return this.rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_filter, menu);
 
         MenuItem filterItem = menu.findItem(R.id.filter);
@@ -219,8 +219,8 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
      * decimal string.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         String yr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
         this.loadRiskIndex(0, yr);
@@ -282,12 +282,11 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        // The filter item calls h() on the drawer layout with drawer_content. The method returns
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The filter item calls getArguments() on the drawer layout with drawer_content. The method returns
         // true for every item, not only filter.
         if (item.getItemId() == R.id.filter) {
-            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout))
-                    .h((FrameLayout) this.findCachedView(ViewIds.drawer_content));
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).openDrawer((FrameLayout) this.findCachedView(ViewIds.drawer_content));
         }
 
         return true;
@@ -302,7 +301,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
 
     /**
      * Lookups are memoised by id. A null result is stored too, but a stored null is looked up
-     * again next time because the get returns null. When r() is null, nothing is cached.
+     * again next time because the get returns null. When getView() is null, nothing is cached.
      */
     public View findCachedView(int id) {
         if (this.cachedViews == null) {
@@ -311,7 +310,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
 
         View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.r();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -324,54 +323,54 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Emptying the cache forces the next lookup to search the current r() again rather than
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Emptying the cache forces the next lookup to search the current getView() again rather than
         // reuse old views.
         this.clearViewCache();
     }
 
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FlaggedRow event) {
         // Both branches call b() on the drawer layout. A checked row only hides drawer_content. An
         // unchecked row reloads with the row's code and year.
         if (event.getChecked()) {
-            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).b();
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).closeDrawers();
             FrameLayout drawerContent = (FrameLayout) this
                     .findCachedView(ViewIds.drawer_content);
             drawerContent.setVisibility(View.GONE);
         } else {
-            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).b();
+            ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).closeDrawers();
             int code = event.getCode();
-            String year = event.getStrYear();
+            String year = event.getTitle();
             this.loadRiskIndex(code, year);
         }
 
     }
 
     @Override
-    public void s() {
-        super.s();
-        android.support.v4.a.n fm = this.n();
+    public void onResume() {
+        super.onResume();
+        android.support.v4.app.FragmentManager fm = this.getChildFragmentManager();
         Bundle args = new Bundle();
         // FilterFragment is told it serves this screen through the "class" argument set to
         // "index".
         FilterFragment fragment = new FilterFragment();
         args.putString("class", "index");
-        fragment.g(args);
-        fm.a().a(R.id.drawer_content, fragment).c();
+        fragment.setArguments(args);
+        fm.beginTransaction().replace(R.id.drawer_content, fragment).commit();
         // The retry listener captures the year as it was when s() ran. Retry always loads filter
         // value 0, not the last filter chosen.
         String yr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
@@ -393,26 +392,26 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         if (this.snackbar != null) {
             Snackbar bar = this.snackbar;
 
-            bar.c();
+            bar.dismiss();
         }
 
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // Here c() runs before super.u(). In t() it runs after super.t().
         if (this.snackbar != null) {
             Snackbar bar = this.snackbar;
 
-            bar.c();
+            bar.dismiss();
         }
 
-        super.u();
+        super.onDestroy();
     }
 
     public static final void invokeLoadRiskIndex(RiskIndexFragment fragment, int selectedVal, String yr) {
@@ -423,7 +422,7 @@ public final class RiskIndexFragment extends android.support.v4.a.i {
         fragment.snackbar = value;
     }
 
-    public static final void attachPager(RiskIndexFragment fragment, android.support.v4.j.v viewPager, RiskIndexPojo pojo) {
+    public static final void attachPager(RiskIndexFragment fragment, android.support.v4.view.ViewPager viewPager, RiskIndexPojo pojo) {
         fragment.setupPager(viewPager, pojo);
     }
 }

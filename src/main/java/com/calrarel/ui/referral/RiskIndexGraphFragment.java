@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Draws the risk index chart as a bar chart. The data is set only through
  * onMessageEvent(RiskIndexPojo). Nothing is drawn if s() runs before that data arrives.
  */
-public final class RiskIndexGraphFragment extends android.support.v4.a.i {
+public final class RiskIndexGraphFragment extends android.support.v4.app.Fragment {
     private HashMap cachedViews;
     private RiskIndexPojo riskIndexData;
     private FirebaseAnalytics analytics;
@@ -60,14 +60,14 @@ public final class RiskIndexGraphFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Analytics collection is switched on and the screen name is set each time the view is
         // created.
-        io.a.a.a.c.a((Context) this.k(), (io.a.a.a.i) new com.crashlytics.android.a_2());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
+        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
 
-        firebaseAnalytics.setCurrentScreen((Activity) this.k(), "Risk Index Graph", null);
+        firebaseAnalytics.setCurrentScreen((Activity) this.getActivity(), "Risk Index Graph", null);
         firebaseAnalytics = this.analytics;
 
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
@@ -95,8 +95,8 @@ public final class RiskIndexGraphFragment extends android.support.v4.a.i {
 
         View view = (View) this.cachedViews.get(Integer.valueOf(id));
         if (view == null) {
-            // r() returning null means nothing is cached and null is returned.
-            View root = this.r();
+            // getView() returning null means nothing is cached and null is returned.
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -109,32 +109,32 @@ public final class RiskIndexGraphFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void d() {
-        super.d();
-        org.greenrobot.eventbus.c.a().a(this);
+    public void onStart() {
+        super.onStart();
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        org.greenrobot.eventbus.c.a().b(this);
+    public void onStop() {
+        super.onStop();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
-    @org.greenrobot.eventbus.m(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onMessageEvent(RiskIndexPojo event) {
         // Only the latest event is kept, and it overwrites any earlier one.
         this.riskIndexData = event;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // With no data yet, s() leaves the chart untouched.
         if (this.riskIndexData != null) {
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart))
@@ -185,7 +185,7 @@ public final class RiskIndexGraphFragment extends android.support.v4.a.i {
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
             // Data is set before the visible range below, so that range is applied against these
             // bars.
-            chart.setData((com.github.mikephil.charting.d.j) this.createBarData());
+            chart.setData(this.createBarData());
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
             com.github.mikephil.charting.c.c description = chart.getDescription();
             description.c(false);

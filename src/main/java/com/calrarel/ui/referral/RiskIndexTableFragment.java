@@ -60,7 +60,7 @@ public final class RiskIndexTableFragment extends Fragment
         if (llRecycler != null)
             recyclerView = ((RecyclerView) llRecycler.findViewById(Resources2.ViewIds.recycler_modules));
         if (recyclerView != null)
-            recyclerView.a(dividerItemDecoration);
+            recyclerView.addItemDecoration(dividerItemDecoration);
         View llRecycler1 = findCachedViewById(Resources2.ViewIds.fdwt_include_recycler);
         if (llRecycler1 != null) {
             RecyclerView recyclerView1 = ((RecyclerView) llRecycler1.findViewById(Resources2.ViewIds.recycler_modules));
@@ -74,14 +74,14 @@ public final class RiskIndexTableFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with(k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance(k());
-        this.analytics.setCurrentScreen(k(), "Risk Index Table", null);
+        Fabric.with(getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
+        this.analytics.setCurrentScreen(getActivity(), "Risk Index Table", null);
         this.analytics.setAnalyticsCollectionEnabled(true);
 
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
         // loadTable reads this field; it stays null until onCreateView has run.
-        this.context = k();
+        this.context = getActivity();
         return this.rootView;
     }
 
@@ -104,7 +104,7 @@ public final class RiskIndexTableFragment extends Fragment
         // again on the next call; nothing is stored while the fragment has no view.
         View cachedView = (View) viewCache.get(resourceId);
         if (cachedView == null) {
-            View view = r();
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -115,20 +115,20 @@ public final class RiskIndexTableFragment extends Fragment
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.getDefault().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -141,8 +141,8 @@ public final class RiskIndexTableFragment extends Fragment
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Without data the views are left as inflated.
         if (this.riskIndexPojo != null)
             loadTable();

@@ -62,7 +62,7 @@ public final class RiskRatioFragment extends Fragment
     private final void loadRiskRatio(int category, final String currentYear) {
         if (Services.Companion.getPrimaryService().checkNetworkConnection(context, null)) {
             setViewStates(false, false, false, true);
-            ApiInterface api = ApiClient.Companion.getClient().create(ApiInterface.class);
+            ApiInterface api = ApiClient.get().create(ApiInterface.class);
             // Falls back to 0 when no school id is stored.
             int schoolId = preferences.getInt(AppConstants.PrefKeys.getSchoolIdKey(), 0);
             Call<RiskRatioPojo> call;
@@ -76,7 +76,7 @@ public final class RiskRatioFragment extends Fragment
                     setViewStates(false, true, false, false);
                     if (findCachedViewById(Resources2.ViewIds.frr_linear_no_content) != null) {
                         RobotoRegular fmTxtContent = (RobotoRegular) findCachedViewById(Resources2.ViewIds.frr_linear_no_content).findViewById(Resources2.ViewIds.fmTxtContent);
-                        fmTxtContent.setText(l().getString(R.string.unable_to_progress));
+                        fmTxtContent.setText(getResources().getString(R.string.unable_to_progress));
                         ((ImageView) findCachedViewById(Resources2.ViewIds.frr_linear_no_content).findViewById(Resources2.ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_internet);
                     }
                 }
@@ -117,7 +117,7 @@ public final class RiskRatioFragment extends Fragment
                                 } else {
                                     // Kept in a field so t() and u() can reach it.
                                     snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
-                                    snackbar.b();
+                                    snackbar.show();
                                     if (findCachedViewById(Resources2.ViewIds.frr_linear_no_content) != null) {
                                         ((ImageView) findCachedViewById(Resources2.ViewIds.frr_linear_no_content).findViewById(Resources2.ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_data);
                                     }
@@ -138,7 +138,7 @@ public final class RiskRatioFragment extends Fragment
      * order follows addFragment order: Graph first, then Table.
      */
     private void setupViewPager(ViewPager viewPager, RiskRatioPojo riskRatioPojo) {
-        FragmentManager childFragmentManager = n();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         EthnicityFragment.TabAdapter tabAdapter;
         tabAdapter = new EthnicityFragment.TabAdapter(childFragmentManager);
         RiskRatioFragment2 riskRatioFragment2;
@@ -146,7 +146,7 @@ public final class RiskRatioFragment extends Fragment
         RiskRatioTableFragment riskRatioTableFragment;
         riskRatioTableFragment = new RiskRatioTableFragment();
         // The tab fragments pick the data up as a sticky event.
-        EventBus.getDefault().d(riskRatioPojo);
+        EventBus.getDefault().postSticky(riskRatioPojo);
         // The data is posted before the adapter is set, so it is already stored when the tab
         // fragments register.
         tabAdapter.addFragment(riskRatioFragment2, "Graph");
@@ -156,10 +156,10 @@ public final class RiskRatioFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with(k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance(k());
+        Fabric.with(getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
         this.rootView = inflater.inflate(R.layout.fragment_risk_ratio, container, false);
-        this.context = k();
+        this.context = getActivity();
         Context context = this.context;
         // Mode 0 is Context.MODE_PRIVATE.
         this.preferences = context.getSharedPreferences(AppConstants.PrefKeys.getBigfiveKey(), 0);
@@ -167,9 +167,9 @@ public final class RiskRatioFragment extends Fragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -243,10 +243,10 @@ public final class RiskRatioFragment extends Fragment
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // True is returned for every item, not only filter.
         if (item.getItemId() == R.id.filter)
-            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).h((FrameLayout) findCachedViewById(Resources2.ViewIds.drawer_content));
+            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).openDrawer((FrameLayout) findCachedViewById(Resources2.ViewIds.drawer_content));
         return true;
     }
 
@@ -270,7 +270,7 @@ public final class RiskRatioFragment extends Fragment
         }
         View cachedView = (View)viewCache.get(resourceId);
         if (cachedView == null) {
-            View view = r();
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -282,20 +282,20 @@ public final class RiskRatioFragment extends Fragment
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.getDefault().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.getDefault().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -305,32 +305,32 @@ public final class RiskRatioFragment extends Fragment
         // as category and its title as the year; the title must be a String or the cast throws
         // ClassCastException.
         if (event.getChecked()) {
-            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).b();
+            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).closeDrawers();
             FrameLayout drawerContent;
             drawerContent = (FrameLayout) findCachedViewById(Resources2.ViewIds.drawer_content);
             drawerContent.setVisibility(View.GONE);
         } else {
-            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).b();
+            ((DrawerLayout) findCachedViewById(Resources2.ViewIds.drawer_layout)).closeDrawers();
             loadRiskRatio(event.getCode(), (String) event.getTitle());
         }
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Final so the retry listener can capture it.
         final String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         // A new FilterFragment with class "ratio" is added to drawer_content each time this runs.
         FilterFragment filterFragment = new FilterFragment();
         FragmentManager supportFragmentManager;
-        supportFragmentManager = n();
+        supportFragmentManager = getChildFragmentManager();
         Bundle args = new Bundle();
         args.putString("class", "ratio");
-        filterFragment.g(args);
+        filterFragment.setArguments(args);
         supportFragmentManager
-                .a()
-                .a(R.id.drawer_content, filterFragment)
-                .c();
+                .beginTransaction()
+                .replace(R.id.drawer_content, filterFragment)
+                .commit();
         View linearNoInternet;
         // Requires the fragment's view to exist: these lookups are used without null checks.
         linearNoInternet = findCachedViewById(Resources2.ViewIds.frr_linear_no_internet);
@@ -349,18 +349,18 @@ public final class RiskRatioFragment extends Fragment
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         if (this.snackbar != null) {
-            this.snackbar.c();
+            this.snackbar.dismiss();
         }
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         if (this.snackbar != null) {
-            this.snackbar.c();
+            this.snackbar.dismiss();
         }
-        super.u();
+        super.onDestroy();
     }
 }

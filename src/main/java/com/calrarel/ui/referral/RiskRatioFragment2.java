@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Draws the risk-ratio bar chart from the last RiskRatioPojo received by onMessageEvent. Nothing
  * is drawn unless a pojo has arrived before s() runs.
  */
-public final class RiskRatioFragment2 extends android.support.v4.a.i {
+public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
    private FirebaseAnalytics analytics;
    private View rootView;
    private HashMap viewCache;
@@ -37,19 +37,19 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
    private final com.github.mikephil.charting.d.a_2 buildChartData() {
       RiskRatioPojo riskRatioPojo2 = this.riskRatioPojo;
       if(riskRatioPojo2 == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
       List riskRatioChart = riskRatioPojo2.risk_ratio_chart;
       ArrayList values = new ArrayList();
       RiskRatioPojo riskRatioPojo1 = this.riskRatioPojo;
       if(riskRatioPojo1 == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
       List charts = riskRatioPojo1.risk_ratio_chart;
       if(charts == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
       // Bars go at consecutive x indices in list order, not at the rows' own x values. For
@@ -75,23 +75,23 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
    }
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      io.a.a.a.c.a((Context)this.k(), (io.a.a.a.i)(new com.crashlytics.android.a_2()));
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.k());
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      io.a.a.a.c.a((Context)this.getActivity(), (io.a.a.a.i)(new com.crashlytics.android.a_2()));
+      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
       FirebaseAnalytics currentAnalytics = this.analytics;
       if(currentAnalytics == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
-      currentAnalytics.setCurrentScreen(this.k(), "Risk Ratio Graph", (String)null);
+      currentAnalytics.setCurrentScreen(this.getActivity(), "Risk Ratio Graph", (String)null);
       FirebaseAnalytics currentAnalytics1 = this.analytics;
       if(currentAnalytics1 == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
       currentAnalytics1.setAnalyticsCollectionEnabled(true);
       if(inflater == null) {
-         a.b.b.f.a();
+         kotlin.jvm.internal.Intrinsics.throwNpe();
       }
 
       this.rootView = inflater.inflate(R.layout.fragment_day_week_graph, container, false);
@@ -110,8 +110,8 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
     * of returning views from the old root.
     */
    @Override
-   public void f() {
-      super.f();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -120,7 +120,7 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
    }
 
    /**
-    * Lookups are cached per id. When r() is null, nothing is cached and null is returned. A null
+    * Lookups are cached per id. When getView() is null, nothing is cached and null is returned. A null
     * from findViewById is stored but counts as a miss, so it is looked up again on the next call.
     */
    public View findViewCached(int id) {
@@ -130,7 +130,7 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
 
       View view = (View)this.viewCache.get(Integer.valueOf(id));
       if(view == null) {
-         View fragmentView = this.r();
+         View fragmentView = this.getView();
          if(fragmentView == null) {
             return null;
          }
@@ -143,33 +143,30 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
    }
 
    @Override
-   public void d() {
-      super.d();
-      org.greenrobot.eventbus.c.a().a(this);
+   public void onStart() {
+      super.onStart();
+      org.greenrobot.eventbus.EventBus.getDefault().register(this);
    }
 
    @Override
-   public void e() {
-      super.e();
-      org.greenrobot.eventbus.c.a().b((Object)this);
+   public void onStop() {
+      super.onStop();
+      org.greenrobot.eventbus.EventBus.getDefault().unregister((Object)this);
    }
 
    /**
     * Only stores the event and does not redraw, so a pojo received after s() is shown only the
     * next time s() runs.
     */
-   @org.greenrobot.eventbus.m(
-      a = ThreadMode.MAIN,
-      b = true
-   )
+   @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
    public final void onMessageEvent(RiskRatioPojo event) {
-      a.b.b.f.b(event, "event");
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(event, "event");
       this.riskRatioPojo = event;
    }
 
    @Override
-   public void s() {
-      super.s();
+   public void onResume() {
+      super.onResume();
       // Without data, the whole chart setup is skipped and the bar chart stays unconfigured.
       if(this.riskRatioPojo != null) {
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -177,24 +174,24 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setDrawBarShadow(false);
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setFitBars(true);
          BarChart barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          com.github.mikephil.charting.c.h xAxis = barChart.getXAxis();
          xAxis.a(false);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          barChart.setHighlightFullBarEnabled(false);
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setPinchZoom(true);
          com.github.mikephil.charting.d.k chartData = new com.github.mikephil.charting.d.k();
          chartData.a(this.buildChartData());
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          com.github.mikephil.charting.c.i axis = barChart.getAxisRight();
          axis.b(false);
          axis.a(false);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          xAxis = barChart.getXAxis();
-         a.b.b.f.a(xAxis, "xAxis");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, "xAxis");
          xAxis.e(0.0F);
          xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
          xAxis.a(1.0F);
@@ -203,12 +200,12 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
          xAxis.e(-90.0F);
          RiskRatioPojo riskRatioPojo = this.riskRatioPojo;
          if(riskRatioPojo == null) {
-            a.b.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
          }
 
          List charts = riskRatioPojo.risk_ratio_chart;
          if(charts == null) {
-            a.b.b.f.a();
+            kotlin.jvm.internal.Intrinsics.throwNpe();
          }
 
          xAxis.a(charts.size());
@@ -220,12 +217,12 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
                // event therefore changes the labels but not the bars already set.
                RiskRatioPojo pojo = RiskRatioFragment2.this.getRiskRatioPojo();
                if(pojo == null) {
-                  a.b.b.f.a();
+                  kotlin.jvm.internal.Intrinsics.throwNpe();
                }
 
                List chartList = pojo.risk_ratio_chart;
                if(chartList == null) {
-                  a.b.b.f.a();
+                  kotlin.jvm.internal.Intrinsics.throwNpe();
                }
 
                // The axis value is truncated to a row index and wrapped by the list size. For
@@ -233,12 +230,12 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
                int index = (int)value;
                RiskRatioPojo pojo1 = RiskRatioFragment2.this.getRiskRatioPojo();
                if(pojo1 == null) {
-                  a.b.b.f.a();
+                  kotlin.jvm.internal.Intrinsics.throwNpe();
                }
 
                List chartList1 = pojo1.risk_ratio_chart;
                if(chartList1 == null) {
-                  a.b.b.f.a();
+                  kotlin.jvm.internal.Intrinsics.throwNpe();
                }
 
                String label = ((RiskRatioPojo.RiskRatioChartBean)chartList.get(index % chartList1.size())).x.toString();
@@ -246,26 +243,26 @@ public final class RiskRatioFragment2 extends android.support.v4.a.i {
             }
          }));
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          axis = barChart.getAxisRight();
-         a.b.b.f.a(axis, "rightYAxis");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axis, "rightYAxis");
          axis.c(false);
          axis.b(0.0F);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          axis = barChart.getAxisLeft();
-         a.b.b.f.a(axis, "yl");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axis, "yl");
          axis.b(0.0F);
          axis.d(true);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          // setData receives a second, newly built data object, separate from the one handed to
          // chartData above.
-         barChart.setData((com.github.mikephil.charting.d.j)this.buildChartData());
+         barChart.setData(this.buildChartData());
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
-         a.b.b.f.a(barChart, "fdwgBarChart");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          com.github.mikephil.charting.c.c description = barChart.getDescription();
-         a.b.b.f.a(description, "fdwgBarChart.description");
+         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description, "fdwgBarChart.description");
          description.c(false);
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).invalidate();
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);

@@ -74,7 +74,7 @@ public final class RiskRatioTableFragment extends Fragment {
         if (view != null) {
             recyclerView = (RecyclerView) view.findViewById(Resources2.ViewIds.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a((RecyclerView.ItemDecoration) decoration);
+                recyclerView.addItemDecoration((RecyclerView.ItemDecoration) decoration);
             }
         }
 
@@ -104,8 +104,8 @@ public final class RiskRatioTableFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Fabric.with((Context) k(), new Kit[]{(Kit) (new Crashlytics())});
-        this.analytics = FirebaseAnalytics.getInstance((Context) k());
+        Fabric.with((Context) getActivity(), new Kit[]{(Kit) (new Crashlytics())});
+        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
 
         FirebaseAnalytics firebaseAnalytics = this.analytics;
 
@@ -115,7 +115,7 @@ public final class RiskRatioTableFragment extends Fragment {
             throw new NullPointerException();
         }
 
-        firebaseAnalytics.setCurrentScreen((Activity) k(), "Risk Ratio Table", null);
+        firebaseAnalytics.setCurrentScreen((Activity) getActivity(), "Risk Ratio Table", null);
         firebaseAnalytics = this.analytics;
         if (firebaseAnalytics == null) {
             throw new NullPointerException();
@@ -129,7 +129,7 @@ public final class RiskRatioTableFragment extends Fragment {
 
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
         // context is taken after inflation and kept for showTable.
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
 
         return this.rootView;
     }
@@ -144,7 +144,7 @@ public final class RiskRatioTableFragment extends Fragment {
     }
 
     /**
-     * Lookups are memoized per id. If r() gives null, nothing is cached and null is returned. A
+     * Lookups are memoized per id. If getView() gives null, nothing is cached and null is returned. A
      * null result from findViewById is cached too, but get then returns null, so that id is
      * searched again on the next call.
      */
@@ -155,7 +155,7 @@ public final class RiskRatioTableFragment extends Fragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.r();
+            view = this.getView();
             if (view == null) {
                 return null;
             }
@@ -168,22 +168,22 @@ public final class RiskRatioTableFragment extends Fragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // register with the event bus
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         // unregister from the event bus
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared here so later lookups search again instead of returning earlier
         // views.
         this.clearViewCache();
@@ -192,9 +192,7 @@ public final class RiskRatioTableFragment extends Fragment {
     /**
      * Receives the risk ratio data shown in the table.
      */
-    @Subscribe(
-            a = ThreadMode.MAIN,
-            b = true
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true
     )
     public final void onMessageEvent(RiskRatioPojo event) {
         // The event is only stored. The table is drawn in s(), so data arriving after s() waits
@@ -203,8 +201,8 @@ public final class RiskRatioTableFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // Without data, the layout stays as inflated.
         if (this.riskRatioPojo != null) {
             this.showTable();

@@ -43,9 +43,9 @@ public final class SchoolEquityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) k(), new Kit[]{(Kit) (new Crashlytics())});
-        this.analytics = FirebaseAnalytics.getInstance((Context) k());
-        this.context = (Context) this.k();
+        Fabric.with((Context) getActivity(), new Kit[]{(Kit) (new Crashlytics())});
+        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+        this.context = (Context) this.getActivity();
         // The layout must contain custom_bottom_navigation and frame_container, since both are
         // used without null checks.
         this.rootView = inflater.inflate(R.layout.fragment_school_equity_list, container, false);
@@ -66,35 +66,35 @@ public final class SchoolEquityFragment extends Fragment {
                 switch (item.getItemId()) {
                     case R.id.riskIndex:
                         currentFragment = (Fragment) (new RiskIndexFragment());
-                        FragmentManager fm = n();
-                        n().a().a((Fragment) (new RiskRatioFragment())).c();
-                        n().a().a((Fragment) (new EthnicityFragment())).c();
+                        FragmentManager fm = getChildFragmentManager();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new RiskRatioFragment())).commit();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new EthnicityFragment())).commit();
                         Log.e("School", "Risk Index");
-                        EventBus.a().d(new TextValue("Risk Index"));
+                        EventBus.getDefault().postSticky(new TextValue("Risk Index"));
                         // The key is lower-case with an underscore ("risk_index"), while the event
                         // label is "Risk Index".
                         menuItem = "risk_index";
-                        fm.a().a(R.id.frame_container, currentFragment).a(menuItem).c();
+                        fm.beginTransaction().replace(R.id.frame_container, currentFragment).addToBackStack(menuItem).commit();
                         return true;
                     case R.id.riskRatio:
                         Log.e("School", "Risk Ratio");
                         currentFragment = (Fragment) (new RiskRatioFragment());
-                        fm = n();
-                        n().a().a((Fragment) (new RiskIndexFragment())).c();
-                        n().a().a((Fragment) (new EthnicityFragment())).c();
-                        EventBus.a().d(new TextValue("Risk Ratio"));
+                        fm = getChildFragmentManager();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new RiskIndexFragment())).commit();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new EthnicityFragment())).commit();
+                        EventBus.getDefault().postSticky(new TextValue("Risk Ratio"));
                         menuItem = "risk_ratio";
-                        fm.a().a(R.id.frame_container, currentFragment).a(menuItem).c();
+                        fm.beginTransaction().replace(R.id.frame_container, currentFragment).addToBackStack(menuItem).commit();
                         return true;
                     case R.id.enthicity:
                         Log.e("School", "Ethnicity");
                         currentFragment = (Fragment) (new EthnicityFragment());
-                        fm = n();
-                        n().a().a((Fragment) (new RiskIndexFragment())).c();
-                        n().a().a((Fragment) (new RiskRatioFragment())).c();
-                        EventBus.a().d(new TextValue("Ethnicity"));
+                        fm = getChildFragmentManager();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new RiskIndexFragment())).commit();
+                        getChildFragmentManager().beginTransaction().remove((Fragment) (new RiskRatioFragment())).commit();
+                        EventBus.getDefault().postSticky(new TextValue("Ethnicity"));
                         menuItem = "ethnicity";
-                        fm.a().a(R.id.frame_container, currentFragment).a(menuItem).c();
+                        fm.beginTransaction().replace(R.id.frame_container, currentFragment).addToBackStack(menuItem).commit();
                         return true;
                     default:
                         // Unknown ids still return true, so the item is still shown as selected.
@@ -114,7 +114,7 @@ public final class SchoolEquityFragment extends Fragment {
     }
 
     /**
-     * Same cache rule as in the table fragment. A null from r() returns null without caching.
+     * Same cache rule as in the table fragment. A null from getView() returns null without caching.
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
@@ -123,7 +123,7 @@ public final class SchoolEquityFragment extends Fragment {
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.r();
+            view = this.getView();
             if (view == null) {
                 return null;
             }
@@ -136,21 +136,21 @@ public final class SchoolEquityFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared here so later lookups search again.
         this.clearViewCache();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         // show the Risk Index section by default
         this.currentFragment = (Fragment) (new RiskIndexFragment());
-        FragmentManager fm = n();
-        n().a().a((Fragment) (new RiskRatioFragment())).c();
-        n().a().a((Fragment) (new EthnicityFragment())).c();
-        EventBus.a().d(new TextValue("Risk Index"));
-        fm.a().a(R.id.frame_container, this.currentFragment).a("risk_index").c();
+        FragmentManager fm = getChildFragmentManager();
+        getChildFragmentManager().beginTransaction().remove((Fragment) (new RiskRatioFragment())).commit();
+        getChildFragmentManager().beginTransaction().remove((Fragment) (new EthnicityFragment())).commit();
+        EventBus.getDefault().postSticky(new TextValue("Risk Index"));
+        fm.beginTransaction().replace(R.id.frame_container, this.currentFragment).addToBackStack("risk_index").commit();
     }
 }
