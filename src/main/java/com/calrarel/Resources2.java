@@ -18,6 +18,10 @@ public final class Resources2 {
         private ViewIds() {
         }
 
+        public static final int assIncludeRecycler = R.id.assIncludeRecycler;
+        public static final int assLinearNoContent = R.id.assLinearNoContent;
+        public static final int assLinearNoInternet = R.id.assLinearNoInternet;
+        public static final int assToolbar = R.id.assToolbar;
         public static final int custom_bottom_navigation = R.id.custom_bottom_navigation;
         public static final int drawer_content = R.id.drawer_content;
         public static final int drawer_layout = R.id.drawer_layout;
@@ -44,6 +48,11 @@ public final class Resources2 {
         public static final int frr_linear_no_content = R.id.frr_linear_no_content;
         public static final int frr_linear_no_internet = R.id.frr_linear_no_internet;
         public static final int frr_linear_progress = R.id.frr_linear_progress;
+        public static final int fsu_drawer_layout = R.id.fsu_drawer_layout;
+        public static final int fsu_include_recycler = R.id.fsu_include_recycler;
+        public static final int fsu_linear_no_content = R.id.fsu_linear_no_content;
+        public static final int fsu_linear_no_internet = R.id.fsu_linear_no_internet;
+        public static final int fsu_linear_progress = R.id.fsu_linear_progress;
         public static final int ibrItemText1 = R.id.ibrItemText1;
         public static final int ibrItemText2 = R.id.ibrItemText2;
         public static final int ibrItemText3 = R.id.ibrItemText3;
@@ -77,6 +86,7 @@ public final class Resources2 {
         public static final int iirhText4 = R.id.iirhText4;
         public static final int iirhText5 = R.id.iirhText5;
         public static final int imgBFR = R.id.imgBFR;
+        public static final int internetLayout = R.id.internetLayout;
         public static final int internetRetry = R.id.internetRetry;
         public static final int irrText1 = R.id.irrText1;
         public static final int irrText2 = R.id.irrText2;
@@ -114,10 +124,55 @@ public final class Resources2 {
         public static final int isrhText2 = R.id.isrhText2;
         public static final int isrhText3 = R.id.isrhText3;
         public static final int isrhText4 = R.id.isrhText4;
+        public static final int issText1 = R.id.issText1;
+        public static final int issText2 = R.id.issText2;
+        public static final int issText3 = R.id.issText3;
+        public static final int issText4 = R.id.issText4;
+        public static final int issText5 = R.id.issText5;
+        public static final int issText6 = R.id.issText6;
+        public static final int issText7 = R.id.issText7;
+        public static final int issText8 = R.id.issText8;
+        public static final int issText9 = R.id.issText9;
+        public static final int isstbText1 = R.id.isstbText1;
+        public static final int isstbText2 = R.id.isstbText2;
+        public static final int isstbText3 = R.id.isstbText3;
+        public static final int isstbText4 = R.id.isstbText4;
+        public static final int isstbText5 = R.id.isstbText5;
+        public static final int isstbText6 = R.id.isstbText6;
+        public static final int isstbText7 = R.id.isstbText7;
+        public static final int isstbText8 = R.id.isstbText8;
+        public static final int isstbText9 = R.id.isstbText9;
+        public static final int issthText1 = R.id.issthText1;
+        public static final int issthText2 = R.id.issthText2;
+        public static final int issthText3 = R.id.issthText3;
+        public static final int issthText4 = R.id.issthText4;
+        public static final int issthText5 = R.id.issthText5;
+        public static final int issthText6 = R.id.issthText6;
+        public static final int issthText7 = R.id.issthText7;
+        public static final int issthText8 = R.id.issthText8;
+        public static final int issthText9 = R.id.issthText9;
         public static final int recycler_modules = R.id.recycler_modules;
         public static final int root = R.id.root;
         public static final int txtCalraRelTitle = R.id.txtCalraRelTitle;
         public static final int txtLoadingName = R.id.txtLoadingName;
         public static final int txtSplashAppVersion = R.id.txtSplashAppVersion;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int isText = R.id.isText;
+        public static final int isTextDays = R.id.isTextDays;
+        public static final int isTextEvents = R.id.isTextEvents;
+        public static final int isTextStudent = R.id.isTextStudent;
+        public static final int istbText = R.id.istbText;
+        public static final int istbTextDays = R.id.istbTextDays;
+        public static final int istbTextEvents = R.id.istbTextEvents;
+        public static final int istbTextStudent = R.id.istbTextStudent;
+        public static final int isthText = R.id.isthText;
+        public static final int isthTextDays = R.id.isthTextDays;
+        public static final int isthTextEvents = R.id.isthTextEvents;
+        public static final int isthTextStudent = R.id.isthTextStudent;
     }
 }

@@ -52,7 +52,9 @@ public abstract class AppTestCase {
     @After
     public void closeScreensAndStopBackend() {
         for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
+            if (!started.get(i).get().isDestroyed()) {
+                started.get(i).pause().stop().destroy();
+            }
         }
         started.clear();
         server.stop();
@@ -81,11 +83,15 @@ public abstract class AppTestCase {
         return main;
     }
 
-    /** Starts the activity that the given one asked for, as Android would. */
-    @SuppressWarnings("unchecked")
+    /** Starts the activity that the given one asked for, as Android would: the one it covers stops. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == from) {
+                controller.pause().stop();
+            }
+        }
         return start(expected, intent);
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,7 +39,7 @@ import java.util.Deque;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
-    private final Deque<Activity> stack = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int screens;
 
     @Test
@@ -47,10 +48,11 @@ public class AppStart {
         try {
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-            Activity activity = show(Robolectric.buildActivity(activityClass(launch), launch).setup().get());
+            ActivityController<? extends Activity> splash = Robolectric.buildActivity(activityClass(launch), launch).setup();
+            stack.push(splash);
+            show(splash.get());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            activity = show(next(activity));
-            stack.push(activity);
+            Activity activity = show(next(splash.get()));
             for (String step : System.getProperty("steps", "").split(";")) {
                 if (step.trim().isEmpty()) {
                     continue;
@@ -93,13 +95,14 @@ public class AppStart {
         }
         settle(activity);
         Intent next = shadowOf(activity).peekNextStartedActivity();
-        if (activity.isFinishing()) {
-            stack.pop();
-        }
         if (next != null) {
-            stack.push(next(activity));
+            next(activity);
+        } else if (activity.isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            settle(stack.peek().get());
         }
-        return show(stack.peek());
+        return show(stack.peek().get());
     }
 
     /**
@@ -121,11 +124,20 @@ public class AppStart {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     }
 
-    private static Activity next(Activity from) throws Exception {
+    /** Starts the activity that the top one asked for, as Android would: the one it covers stops. */
+    private Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity next = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-        settle(next);
-        return next;
+        ActivityController<? extends Activity> covered = stack.pop();
+        covered.pause().stop();
+        if (from.isFinishing()) {
+            covered.destroy();
+        } else {
+            stack.push(covered);
+        }
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(activityClass(intent), intent).setup();
+        stack.push(next);
+        settle(next.get());
+        return next.get();
     }
 
     private Activity show(Activity activity) throws IOException {

@@ -67,6 +67,8 @@ public class BackendServer {
         routes.put("risk_index", this::riskIndex);
         routes.put("risk_ratio", this::riskRatio);
         routes.put("risk_ethnicity", this::riskEthnicity);
+        routes.put("suspension_no_individual", this::suspensionByType);
+        routes.put("suspension_individual", this::suspensionByStudent);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -476,6 +478,111 @@ public class BackendServer {
         JsonObject answer = answer(SUCCESS, "Ethnicity found");
         answer.add("student_ethnicity_table", table);
         answer.add("student_ethnicity_chart", chart);
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    private static final String[] SUSPENSION_KINDS = {"in_school", "out_school", "expulsion"};
+
+    /** The suspensions and expulsions dated from..to, or null if the dates can't be read. */
+    private List<JsonObject> suspensions(Map<String, String> params) {
+        LocalDate from = parseDate(params.get("start_date"));
+        LocalDate to = parseDate(params.get("end_date"));
+        if (from == null || to == null) {
+            return null;
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("suspensions")) {
+            LocalDate date = date(element.getAsJsonObject());
+            if (!date.isBefore(from) && !date.isAfter(to)) {
+                rows.add(element.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    /** Per kind of suspension: its days, its events and the students it touched, with the totals. */
+    private Object suspensionByType(Map<String, String> params) {
+        List<JsonObject> rows = user(intParam(params, "user_id")) == null ? null : suspensions(params);
+        if (rows == null || rows.isEmpty()) {
+            return rows == null ? answer(REFUSED, "The report could not be read")
+                    : answer(NO_CONTENT, "No suspensions or expulsions found for these dates");
+        }
+        String[] names = {"In-School Suspension", "Out-of-School Suspension", "Expulsion"};
+        JsonArray information = new JsonArray();
+        int days = 0;
+        for (int kind = 0; kind < SUSPENSION_KINDS.length; kind++) {
+            String name = SUSPENSION_KINDS[kind];
+            List<JsonObject> ofKind = rows.stream().filter(r -> r.get("kind").getAsString().equals(name)).collect(java.util.stream.Collectors.toList());
+            int kindDays = ofKind.stream().mapToInt(r -> r.get("days").getAsInt()).sum();
+            JsonObject row = new JsonObject();
+            row.addProperty("name", names[kind]);
+            row.addProperty("day", kindDays);
+            row.addProperty("event", ofKind.size());
+            row.addProperty("student_contribution", ofKind.stream().map(r -> r.get("student_id").getAsInt()).distinct().count());
+            information.add(row);
+            days += kindDays;
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("total_days", days);
+        total.addProperty("total_events", rows.size());
+        total.addProperty("total_student_contribution", rows.stream().map(r -> r.get("student_id").getAsInt()).distinct().count());
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, "Suspensions found");
+        answer.add("information", information);
+        answer.add("totals", totals);
+        return answer;
+    }
+
+    /** Per student with suspensions, narrowed by IEP (1 with, 2 without): events and days of each kind. */
+    private Object suspensionByStudent(Map<String, String> params) {
+        List<JsonObject> rows = intParam(params, "school_id") == school().get("school_id").getAsInt() ? suspensions(params) : null;
+        if (rows == null) {
+            return answer(REFUSED, "The report could not be read");
+        }
+        int iep = intParam(params, "iep");
+        Map<Integer, int[]> students = new java.util.TreeMap<>();
+        for (JsonObject row : rows) {
+            JsonObject student = student(row.get("student_id").getAsInt());
+            if (iep == 0 || student.get("iep").getAsString().equals(iep == 1 ? "Yes" : "No")) {
+                int[] counts = students.computeIfAbsent(row.get("student_id").getAsInt(), k -> new int[6]);
+                int kind = java.util.Arrays.asList(SUSPENSION_KINDS).indexOf(row.get("kind").getAsString());
+                counts[2 * kind]++;
+                counts[2 * kind + 1] += row.get("days").getAsInt();
+            }
+        }
+        if (students.isEmpty()) {
+            return answer(NO_CONTENT, "No suspensions or expulsions found for these students");
+        }
+        String[] keys = {"in_school_suspension_events", "in_school_suspension_days", "out_school_suspension_events",
+                "out_school_suspension_days", "explusion_events", "explusion_days"};
+        String[] totalKeys = {"total_inschool_events", "total_inschool_days", "total_outschool_events",
+                "total_outschool_days", "total_expulsion_events", "total_expulsion_days"};
+        int[] sums = new int[6];
+        JsonArray information = new JsonArray();
+        for (Map.Entry<Integer, int[]> entry : students.entrySet()) {
+            JsonObject student = student(entry.getKey());
+            JsonObject row = new JsonObject();
+            row.addProperty("student_id", entry.getKey());
+            row.addProperty("student_name", name(student));
+            row.addProperty("gender", student.get("gender").getAsString());
+            row.addProperty("ethnicity", student.get("ethnicity").getAsString());
+            row.addProperty("IEP", student.get("iep").getAsString());
+            for (int i = 0; i < keys.length; i++) {
+                row.addProperty(keys[i], entry.getValue()[i]);
+                sums[i] += entry.getValue()[i];
+            }
+            information.add(row);
+        }
+        JsonObject total = new JsonObject();
+        for (int i = 0; i < totalKeys.length; i++) {
+            total.addProperty(totalKeys[i], sums[i]);
+        }
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, "Suspensions found");
+        answer.add("information", information);
         answer.add("totals", totals);
         return answer;
     }

@@ -503,7 +503,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setIdSortAscending(SuspensionAdapter.this, false);
                         List information = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(information, StudentIdAscComparatorAlt.INSTANCE);
+                        CollectionsKt.sortWith(information, StudentIdAscComparator.INSTANCE);
 
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) headingHolder.getHeadingText2());
@@ -511,7 +511,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setIdSortAscending(SuspensionAdapter.this, true);
                         List information = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(information, (Comparator) StudentIdDescComparatorAlt.INSTANCE);
+                        CollectionsKt.sortWith(information, (Comparator) StudentIdDescComparator.INSTANCE);
 
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) headingHolder.getHeadingText2());

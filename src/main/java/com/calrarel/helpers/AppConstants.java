@@ -365,6 +365,14 @@ public final class AppConstants {
             return owceCode10;
         }
 
+        public static String getMessageCode() {
+            return owceCode10;
+        }
+
+        public static String getIdKey() {
+            return idKey;
+        }
+
         public static String getBigfiveKey() {
             return bigfiveKey;
         }

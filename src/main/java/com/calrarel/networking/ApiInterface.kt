@@ -11,6 +11,8 @@ import com.calrarel.pojo.Logout
 import com.calrarel.pojo.RiskIndexPojo
 import com.calrarel.pojo.RiskRatioPojo
 import com.calrarel.pojo.StudentReferralPojo
+import com.calrarel.pojo.SuspensionIndividualPojo
+import com.calrarel.pojo.SuspensionNoIndividualPojo
 import com.calrarel.pojo.MasterData.Data
 import retrofit2.Call
 import retrofit2.http.Field
@@ -86,6 +88,18 @@ interface ApiInterface {
     @POST("risk_ethnicity")
     fun riskEthnicity(@Field("school_id") schoolId: Int, @Field("referral_type") code: Int,
                       @Field("year") year: String): Call<EthnicityPojo>
+
+    // Suspensions and expulsions from start_date to end_date: by type for the user's school, and
+    // per student, narrowed by the IEP choice (0 all, 1 with an IEP, 2 without).
+    @FormUrlEncoded
+    @POST("suspension_no_individual")
+    fun suspensionNoIndividual(@Field("user_id") userId: Int, @Field("start_date") startDate: String,
+                               @Field("end_date") endDate: String): Call<SuspensionNoIndividualPojo>
+
+    @FormUrlEncoded
+    @POST("suspension_individual")
+    fun suspensionIndividual(@Field("school_id") schoolId: Int, @Field("iep") iep: Int,
+                             @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<SuspensionIndividualPojo>
 
     companion object {
         fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)

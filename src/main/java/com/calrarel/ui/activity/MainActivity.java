@@ -27,6 +27,7 @@ import com.calrarel.pojo.MasterData.Data;
 import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
 import com.calrarel.ui.referral.SchoolEquityFragment;
+import com.calrarel.ui.referral.SuspensionExclusionsFragment;
 
 import io.objectbox.BoxStore;
 
@@ -122,6 +123,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showScreen(new GradeFragment(), item);
         } else if (item.getItemId() == R.id.navSchoolEquity) {
             showScreen(new SchoolEquityFragment(), item);
+        } else if (item.getItemId() == R.id.navSuspension) {
+            showScreen(new SuspensionExclusionsFragment(), item);
         }
         return true;
     }

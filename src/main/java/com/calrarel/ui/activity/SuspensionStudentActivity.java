@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.a.n;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DividerItemDecoration;
@@ -86,7 +86,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
          context = this.mContext;
 
          progressDialog.showLoading(context, "Fetching Suspension");
-         ApiInterface apiInterface = ApiClient.Companion.getClient()
+         ApiInterface apiInterface = ApiClient.get()
                  .create(ApiInterface.class);
          android.content.SharedPreferences preferences = this.prefs;
 
@@ -141,7 +141,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
                      // Any other error code leaves the panels unchanged. The snackbar is kept in a
                      // field so onPause and onDestroy can reach it.
                      SuspensionStudentActivity.this.snackbar = Snackbar.make(SuspensionStudentActivity.this.findViewById(android.R.id.content), R.string.unable_to_progress, -1);
-                     SuspensionStudentActivity.this.snackbar.b();
+                     SuspensionStudentActivity.this.snackbar.show();
                   }
                }
 
@@ -189,7 +189,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
       if(this._$_findCachedViewById(Resources2.ViewIds.assIncludeRecycler) != null) {
          RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(Resources2.ViewIds.assIncludeRecycler).findViewById(Resources2.ViewIds.recycler_modules);
          if(recycler != null) {
-            recycler.a(divider);
+            recycler.addItemDecoration(divider);
          }
       }
 
@@ -266,7 +266,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    protected void onDestroy() {
       // snackbar stays null until an unexpected error code has been shown.
       if(this.snackbar != null) {
-         this.snackbar.c();
+         this.snackbar.dismiss();
       }
 
       super.onDestroy();
@@ -281,7 +281,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    public final void onMessageEvent(StudentStatusEvent event) {
       // A clear event hides the drawer content without fetching.
       if(event.isClear) {
-         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).b();
+         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).closeDrawers();
          FrameLayout drawerContent = (FrameLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_content);
          drawerContent.setVisibility(8);
       } else {
@@ -291,7 +291,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
          // The event's own dates are used here; the stored startDate and endDate stay as read from
          // the intent, so a later retry drops the filter.
          this.fetchSuspensions(studentId, startDate, endDate, event.showAltLabels);
-         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).b();
+         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).closeDrawers();
       }
 
    }
@@ -300,7 +300,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    public boolean onOptionsItemSelected(MenuItem item) {
       // Every item is reported as handled, not only the filter item.
       if(item.getItemId() == R.id.filter) {
-         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).h((FrameLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_content));
+         ((DrawerLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_layout)).openDrawer((FrameLayout)this._$_findCachedViewById(Resources2.ViewIds.drawer_content));
       }
 
       return true;
@@ -310,7 +310,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    protected void onPause() {
       super.onPause();
       if(this.snackbar != null) {
-         this.snackbar.c();
+         this.snackbar.dismiss();
       }
 
    }
@@ -322,11 +322,11 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
       // null on the first run.
       this.readIntentExtras();
       FilterFragment filterFragment = new FilterFragment();
-      n fragmentManager = this.f();
+      FragmentManager fragmentManager = this.getSupportFragmentManager();
       Bundle arguments = new Bundle();
       arguments.putString("class", "iep");
-      filterFragment.g(arguments);
-      fragmentManager.a().a(R.id.drawer_content, filterFragment).c();
+      filterFragment.setArguments(arguments);
+      fragmentManager.beginTransaction().replace(R.id.drawer_content, filterFragment).commit();
       // The list starts visible and the fetch then switches panels once it finishes or finds no
       // connection.
       this.updateVisibility(false, false, true);
@@ -354,12 +354,12 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    @Override
    protected void onStart() {
       super.onStart();
-      EventBus.a().a(this);
+      EventBus.getDefault().register(this);
    }
 
    @Override
    protected void onStop() {
       super.onStop();
-      EventBus.a().b(this);
+      EventBus.getDefault().unregister(this);
    }
 }

@@ -80,14 +80,14 @@ public final class SuspensionExclusionsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with(k(), new Crashlytics());
-        analytics = FirebaseAnalytics.getInstance(k());
-        analytics.setCurrentScreen(k(), "Suspension Exclusions", null);
+        Fabric.with(getActivity(), new Crashlytics());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        analytics.setCurrentScreen(getActivity(), "Suspension Exclusions", null);
         analytics.setAnalyticsCollectionEnabled(true);
 
         rootView = inflater.inflate(R.layout.fragment_suspension, container, false);
 
-        context = k();
+        context = getActivity();
         prefs = context.getSharedPreferences(AppConstants.PrefKeys.getPrefsName(), Context.MODE_PRIVATE);
 
         return rootView;
@@ -95,10 +95,10 @@ public final class SuspensionExclusionsFragment extends Fragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -171,28 +171,28 @@ public final class SuspensionExclusionsFragment extends Fragment {
         if(getCachedView(ViewIds.fsu_include_recycler) != null) {
             RecyclerView recyclerView = getCachedView(ViewIds.fsu_include_recycler).findViewById(ViewIds.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a(itemDecoration);
+                recyclerView.addItemDecoration(itemDecoration);
             }
         }
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.filter) {
-            ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).h((FrameLayout) getCachedView(ViewIds.drawer_content));
+            ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).openDrawer((FrameLayout) getCachedView(ViewIds.drawer_content));
         }
 
         return true;
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         FilterFragment filterFragment = new FilterFragment();
         Bundle bundle = new Bundle();
         bundle.putString("class", "suspension_no_student");
-        filterFragment.g(bundle);
-        n().a().a(R.id.drawer_content, filterFragment).c();
+        filterFragment.setArguments(bundle);
+        getChildFragmentManager().beginTransaction().replace(R.id.drawer_content, filterFragment).commit();
 
         addRecyclerDivider();
 
@@ -221,19 +221,19 @@ public final class SuspensionExclusionsFragment extends Fragment {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         if(snackbar != null) {
-            snackbar.c();
+            snackbar.dismiss();
         }
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         if(snackbar != null) {
-            snackbar.c();
+            snackbar.dismiss();
         }
-        super.u();
+        super.onDestroy();
     }
 
     /**
@@ -247,7 +247,7 @@ public final class SuspensionExclusionsFragment extends Fragment {
             // Progress stays visible until a response or failure callback swaps in another state.
             setContentVisibility(false, false, false, true);
 
-            ApiInterface apiInterface = ApiClient.Companion.getClient().create(ApiInterface.class);
+            ApiInterface apiInterface = ApiClient.get().create(ApiInterface.class);
             // The user id comes from the same preferences file opened in onCreateView; if no id
             // was stored, 0 is sent.
             Call<SuspensionNoIndividualPojo> call = apiInterface.suspensionNoIndividual(prefs.getInt(AppConstants.PrefKeys.getIdKey(), 0), startDate, endDate);
@@ -293,7 +293,7 @@ public final class SuspensionExclusionsFragment extends Fragment {
                             // The snackbar is kept in a field so the snackbar.c() calls in t() and
                             // u() can reach it.
                             snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
-                            snackbar.b();
+                            snackbar.show();
                         }
                     }
                 }
@@ -305,7 +305,7 @@ public final class SuspensionExclusionsFragment extends Fragment {
                     setContentVisibility(false, true, false, false);
 
                     if(getCachedView(ViewIds.fsu_linear_no_content) != null) {
-                        ((RobotoRegular) getCachedView(ViewIds.fsu_linear_no_content).findViewById(ViewIds.fmTxtContent)).setText(l().getString(R.string.unable_to_progress));
+                        ((RobotoRegular) getCachedView(ViewIds.fsu_linear_no_content).findViewById(ViewIds.fmTxtContent)).setText(getResources().getString(R.string.unable_to_progress));
                         ((ImageView) getCachedView(ViewIds.fsu_linear_no_content).findViewById(ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_internet);
                     }
                 }
@@ -324,8 +324,8 @@ public final class SuspensionExclusionsFragment extends Fragment {
         // An event either closes the drawer and hides its content, or carries a date range. That
         // range opens SuspensionStudentActivity when isByStudent() is true; otherwise it is
         // refetched on this screen.
-        if(event.closeDrawer) {
-            ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).b();
+        if(event.isClear) {
+            ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).closeDrawers();
             ((FrameLayout) getCachedView(ViewIds.drawer_content)).setVisibility(View.GONE);
         } else {
             if (event.isByStudent()) {
@@ -338,19 +338,19 @@ public final class SuspensionExclusionsFragment extends Fragment {
             }
         }
 
-        ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).b();
+        ((DrawerLayout) getCachedView(ViewIds.fsu_drawer_layout)).closeDrawers();
     }
 
     @Override
-    public void d() {
-        super.d();
-        EventBus.a().a(this);
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void e() {
-        super.e();
-        EventBus.a().b(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -395,8 +395,8 @@ public final class SuspensionExclusionsFragment extends Fragment {
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = r();
-            // When r() yields no view, nothing is cached and null is returned. That is why
+            View view2 = getView();
+            // When getView() yields no view, nothing is cached and null is returned. That is why
             // setContentVisibility and the response handlers check each lookup for null.
             if (view2 == null) {
                 return null;
@@ -408,8 +408,8 @@ public final class SuspensionExclusionsFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Cached views belong to one view hierarchy. Clearing the cache here keeps getCachedView
         // from handing back views from a hierarchy that was replaced.
