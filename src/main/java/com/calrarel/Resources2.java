@@ -18,6 +18,7 @@ public final class Resources2 {
         private ViewIds() {
         }
 
+        public static final int alrdToolbar = R.id.alrdToolbar;
         public static final int assIncludeRecycler = R.id.assIncludeRecycler;
         public static final int assLinearNoContent = R.id.assLinearNoContent;
         public static final int assLinearNoInternet = R.id.assLinearNoInternet;
@@ -85,6 +86,13 @@ public final class Resources2 {
         public static final int iirhText3 = R.id.iirhText3;
         public static final int iirhText4 = R.id.iirhText4;
         public static final int iirhText5 = R.id.iirhText5;
+        public static final int ilrLinearRoot = R.id.ilrLinearRoot;
+        public static final int ilrText1 = R.id.ilrText1;
+        public static final int ilrText2 = R.id.ilrText2;
+        public static final int ilrText3 = R.id.ilrText3;
+        public static final int ilrhText1 = R.id.ilrhText1;
+        public static final int ilrhText2 = R.id.ilrhText2;
+        public static final int ilrhText3 = R.id.ilrhText3;
         public static final int imgBFR = R.id.imgBFR;
         public static final int internetLayout = R.id.internetLayout;
         public static final int internetRetry = R.id.internetRetry;
@@ -153,9 +161,29 @@ public final class Resources2 {
         public static final int issthText9 = R.id.issthText9;
         public static final int recycler_modules = R.id.recycler_modules;
         public static final int root = R.id.root;
+        public static final int txtActionTaken1Value = R.id.txtActionTaken1Value;
+        public static final int txtActionTaken2Value = R.id.txtActionTaken2Value;
+        public static final int txtActionTaken3Value = R.id.txtActionTaken3Value;
+        public static final int txtAssistanceContentValue = R.id.txtAssistanceContentValue;
         public static final int txtCalraRelTitle = R.id.txtCalraRelTitle;
+        public static final int txtDateValue = R.id.txtDateValue;
+        public static final int txtGradeValue = R.id.txtGradeValue;
+        public static final int txtIEPValue = R.id.txtIEPValue;
+        public static final int txtImmAssistanceValue = R.id.txtImmAssistanceValue;
         public static final int txtLoadingName = R.id.txtLoadingName;
+        public static final int txtLocationValue = R.id.txtLocationValue;
+        public static final int txtNotesValue = R.id.txtNotesValue;
+        public static final int txtOthersValue = R.id.txtOthersValue;
+        public static final int txtPerceivedValue = R.id.txtPerceivedValue;
+        public static final int txtProblemBehaviourValue = R.id.txtProblemBehaviourValue;
+        public static final int txtReferralTypeValue = R.id.txtReferralTypeValue;
+        public static final int txtSeclusionValue = R.id.txtSeclusionValue;
         public static final int txtSplashAppVersion = R.id.txtSplashAppVersion;
+        public static final int txtStaffDistrictIdValue = R.id.txtStaffDistrictIdValue;
+        public static final int txtStaffValue = R.id.txtStaffValue;
+        public static final int txtStudentDistrictIdValue = R.id.txtStudentDistrictIdValue;
+        public static final int txtStudentValue = R.id.txtStudentValue;
+        public static final int txtTimeValue = R.id.txtTimeValue;
     }
 
     public static final class id {

@@ -74,8 +74,8 @@ public final class AppRun {
     }
 
     /**
-     * The shown view whose text, hint or description is the given text (case ignored); of several,
-     * the last drawn, which is the one on top.
+     * The shown view whose text (or its first line), hint or description is the given text (case
+     * ignored); of several, the last drawn, which is the one on top.
      */
     public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -89,12 +89,29 @@ public final class AppRun {
                 }
             }
         }
-        if ((view instanceof TextView && (text.equalsIgnoreCase(((TextView) view).getText().toString())
+        if ((view instanceof TextView && (text.equalsIgnoreCase(((TextView) view).getText().toString().split("\n")[0])
                 || ((TextView) view).getHint() != null && text.equalsIgnoreCase(((TextView) view).getHint().toString())))
                 || view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())) {
             return view;
         }
         return null;
+    }
+
+    /** The shown view of the type that is drawn last, which is the one on top. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T lastShown(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                T found = lastShown(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return type.isInstance(view) ? (T) view : null;
     }
 
     /** The texts the view shows, in layout order. */

@@ -2,8 +2,8 @@
 // backend stand-in. It launches the manifest's launcher activity, lets the splash delay pass,
 // prints each screen that opens (its visible texts) and saves it as a PNG under target/screens/.
 // -Dsteps="a;b;..." then acts as a user, one step at a time: "Hint=text" types into the field
-// with that hint, "key:back" presses the Back key, anything else taps what shows that text (or is
-// described by it, as a toolbar icon is).
+// with that hint, "key:back" presses the Back key, "scroll" scrolls the list on screen to its end,
+// anything else taps what shows that text (or is described by it, as a toolbar icon is).
 package com.calrarel.server;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -73,7 +74,10 @@ public class AppStart {
             field.setText(step.substring(eq + 1));
             return activity;
         }
-        if (step.equalsIgnoreCase("key:back")) {
+        if (step.equalsIgnoreCase("scroll")) {
+            RecyclerView list = AppRun.lastShown(root, RecyclerView.class);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        } else if (step.equalsIgnoreCase("key:back")) {
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else {

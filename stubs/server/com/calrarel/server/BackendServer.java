@@ -69,6 +69,7 @@ public class BackendServer {
         routes.put("risk_ethnicity", this::riskEthnicity);
         routes.put("suspension_no_individual", this::suspensionByType);
         routes.put("suspension_individual", this::suspensionByStudent);
+        routes.put("latest_referral", this::latestReferral);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -584,6 +585,72 @@ public class BackendServer {
         JsonObject answer = answer(SUCCESS, "Suspensions found");
         answer.add("information", information);
         answer.add("totals", totals);
+        return answer;
+    }
+
+    /** The name of the entry of a master list with the given id, or "" for none. */
+    private String masterName(String list, String idKey, String nameKey, JsonElement id) {
+        for (JsonElement item : data.getAsJsonObject("master").getAsJsonArray(list)) {
+            if (id != null && !id.isJsonNull() && item.getAsJsonObject().get(idKey).getAsInt() == id.getAsInt()) {
+                return item.getAsJsonObject().get(nameKey).getAsString();
+            }
+        }
+        return "";
+    }
+
+    /** The school's referrals, newest first (the later added first on one day), ten a page. */
+    private Object latestReferral(Map<String, String> params) {
+        if (intParam(params, "school_id") != school().get("school_id").getAsInt()) {
+            return answer(REFUSED, "Unknown school");
+        }
+        JsonArray referrals = data.getAsJsonArray("referrals");
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < referrals.size(); i++) {
+            order.add(i);
+        }
+        order.sort(java.util.Comparator.comparingInt((Integer i) -> referrals.get(i).getAsJsonObject().get("days_ago").getAsInt())
+                .thenComparing(java.util.Comparator.reverseOrder()));
+        int page = intParam(params, "page");
+        JsonArray rows = new JsonArray();
+        for (int i = page * 10; i < Math.min(order.size(), page * 10 + 10); i++) {
+            JsonObject referral = referrals.get(order.get(i)).getAsJsonObject();
+            JsonObject student = student(referral.get("student_id").getAsInt());
+            JsonObject staff = null;
+            for (JsonElement member : data.getAsJsonArray("staff")) {
+                if (member.getAsJsonObject().get("staff_id").getAsInt() == referral.get("staff_id").getAsInt()) {
+                    staff = member.getAsJsonObject();
+                }
+            }
+            JsonArray actions = referral.getAsJsonArray("actions");
+            JsonObject row = new JsonObject();
+            row.addProperty("Refferal_id", order.get(i) + 1);
+            row.addProperty("Referral_Type", masterName("refferal_type", "rt_id", "rt_name", referral.get("type")));
+            row.addProperty("Student", name(student));
+            row.addProperty("Student_District_Id", student.get("district_id").getAsString());
+            row.addProperty("Staff", name(staff));
+            row.addProperty("Staff_District_Id", staff.get("district_id").getAsString());
+            row.addProperty("Grade", student.get("grade").getAsString());
+            row.addProperty("IEP", student.get("iep").getAsString());
+            row.addProperty("Location", masterName("location_detials", "rloc_id", "rloc_name", referral.get("location")));
+            row.addProperty("Problem_Behavior", masterName("problem_beg_details", "rpb_id", "rpb_name", referral.get("problem")));
+            for (int a = 0; a < 3; a++) {
+                row.addProperty("Action_Taken_" + (a + 1), masterName("master_action_taken", "ract_id", "ract_name",
+                        a < actions.size() ? actions.get(a) : null));
+            }
+            row.addProperty("Perceived_Motivation", masterName("perceived_motivation", "rpm_id", "rpm_name", referral.get("perceived")));
+            row.addProperty("Others_Involved", masterName("master_other_involved", "roi_id", "roi_name", referral.get("others")));
+            row.addProperty("Seclusion_Restraint", masterName("master_seclusion_restraint", "msr_id", "msr_name", referral.get("seclusion")));
+            row.addProperty("Date", date(referral).format(DateTimeFormatter.ofPattern("M/d/yyyy")));
+            row.addProperty("Time", referral.get("time").getAsString());
+            row.addProperty("Notes", referral.get("notes").getAsString());
+            row.addProperty("require_imm_assistance", referral.get("assistance").getAsString());
+            row.addProperty("assistance_content", referral.get("assistance_content").getAsString());
+            rows.add(row);
+        }
+        JsonObject information = new JsonObject();
+        information.add("data", rows);
+        JsonObject answer = answer(SUCCESS, rows.size() == 0 ? "No more referrals" : "Referrals found");
+        answer.add("information", information);
         return answer;
     }
 

@@ -222,6 +222,10 @@ class AppUtils {
         return packageInfo!!.versionName
     }
 
+    fun isNullOrEmpty(text: String?): Boolean {
+        return text.isNullOrEmpty()
+    }
+
     fun clearDrawables(textView: TextView) {
         textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
     }

@@ -5,6 +5,7 @@ import com.calrarel.pojo.BehaviorReferralPojo
 import com.calrarel.pojo.DayWeekPojo
 import com.calrarel.pojo.EthnicityPojo
 import com.calrarel.pojo.GradePojo
+import com.calrarel.pojo.LatestReferralPojo
 import com.calrarel.pojo.LocationReferralPojo
 import com.calrarel.pojo.LoginPojo
 import com.calrarel.pojo.Logout
@@ -14,6 +15,7 @@ import com.calrarel.pojo.StudentReferralPojo
 import com.calrarel.pojo.SuspensionIndividualPojo
 import com.calrarel.pojo.SuspensionNoIndividualPojo
 import com.calrarel.pojo.MasterData.Data
+import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -101,7 +103,13 @@ interface ApiInterface {
     fun suspensionIndividual(@Field("school_id") schoolId: Int, @Field("iep") iep: Int,
                              @Field("start_date") startDate: String, @Field("end_date") endDate: String): Call<SuspensionIndividualPojo>
 
+    // The school's referrals, newest first, ten a page; page 0 is the first.
+    @GET("latest_referral")
+    fun latestReferral(@Query("school_id") schoolId: Int, @Query("page") page: Int): Observable<LatestReferralPojo>
+
     companion object {
         fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)
+
+        fun create(): ApiInterface = get()
     }
 }

@@ -1,6 +1,6 @@
 package com.calrarel.ui.activity;
 
-import a.d.d;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ public final class LatestReferralDetailActivity extends AppCompatActivity {
 
     // Empty values are shown as "N.A".
     private final String formatValue(String str) {
-        return !d.a(str, "", false, 2, null) ? String.valueOf(str) : "N.A";
+        return !StringsKt.equals(str, "", false) ? String.valueOf(str) : "N.A";
     }
 
     /**
@@ -120,7 +120,7 @@ public final class LatestReferralDetailActivity extends AppCompatActivity {
             if (dataBean.getRequire_imm_assistance() != null) {
                 // Only a value that passes the check against "1" shows "Yes". Any other non-null
                 // value shows "No".
-                if (d.a(dataBean.getRequire_imm_assistance(), "1", false, 2, null)) {
+                if (StringsKt.equals(dataBean.getRequire_imm_assistance(), "1", false)) {
                     robotoRegular = (RobotoRegular) findCachedView(com.calrarel.Resources2.ViewIds.txtImmAssistanceValue);
                     str = "Yes";
                 } else {

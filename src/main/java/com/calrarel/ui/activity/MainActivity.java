@@ -26,6 +26,7 @@ import com.calrarel.pojo.Logout;
 import com.calrarel.pojo.MasterData.Data;
 import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
+import com.calrarel.ui.referral.LatestReferralFragment;
 import com.calrarel.ui.referral.SchoolEquityFragment;
 import com.calrarel.ui.referral.SuspensionExclusionsFragment;
 
@@ -125,6 +126,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showScreen(new SchoolEquityFragment(), item);
         } else if (item.getItemId() == R.id.navSuspension) {
             showScreen(new SuspensionExclusionsFragment(), item);
+        } else if (item.getItemId() == R.id.navLatestReferral) {
+            showScreen(new LatestReferralFragment(), item);
         }
         return true;
     }

@@ -47,7 +47,7 @@ import kotlin.Unit;
  * pages are appended as the user scrolls, and failures switch to the no-content or no-internet
  * panel.
  */
-public final class LatestReferralFragment extends android.support.v4.a.i {
+public final class LatestReferralFragment extends android.support.v4.app.Fragment {
     /**
      * The [current page][currentPage] to be sent as parameter to the API call.
      */
@@ -113,8 +113,8 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
             super.onScrolled(recyclerView, dx, dy);
             // The scroll listener reads layoutManager, so setupRecyclerView() must run before the
             // first page loads and this listener is attached.
-            int lastPosition = getLayoutManager().m();
-            int itemCount = getLayoutManager().H();
+            int lastPosition = getLayoutManager().findLastVisibleItemPosition();
+            int itemCount = getLayoutManager().getItemCount();
             // The end of the list is reached: request the next page once
             if (++lastPosition == itemCount) {
                 setCurrentPage(lastPosition / getPageSize());
@@ -134,10 +134,10 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // setupRecyclerView() must come first because the response handlers and the scroll
         // listener use the layout manager it creates.
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         this.setupRecyclerView();
         // The first load is always page 0. That page replaces the list instead of appending to it.
         this.currentPage = 0;
@@ -145,7 +145,7 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_filter, menu);
         MenuItem filterItem = menu.findItem(R.id.filter);
         // The shared filter menu is inflated, but its filter item stays hidden on this screen.
@@ -153,23 +153,23 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.d(false);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setHasOptionsMenu(false);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.k(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.k());
-        this.analytics.setCurrentScreen((Activity) this.k(), "Latest Referral", null);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Fabric.with((Context) this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        this.analytics.setCurrentScreen((Activity) this.getActivity(), "Latest Referral", null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         this.rootView = inflater.inflate(R.layout.fragment_latest_referral, container, false);
-        this.context = (Context) this.k();
+        this.context = (Context) this.getActivity();
         this.latestReferrals = new ArrayList<>();
         // Mode 0 is Context.MODE_PRIVATE. These preferences supply the id sent with every page
         // request.
-        this.preferences = this.context.getSharedPreferences(AppConstants.INSTANCE.getSharedPrefsName(), 0);
+        this.preferences = this.context.getSharedPreferences(AppConstants.PrefKeys.getPrefsName(), 0);
         return this.rootView;
     }
 
@@ -190,8 +190,8 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
             // An id of 0 is sent when none is stored. The page is captured by the callbacks, so
             // they handle the page that was requested even if currentPage changes before the
             // response arrives.
-            this.subscription = apiService.latestReferral(this.preferences.getInt(AppConstants.INSTANCE.getSchoolIdKey(), 0), page)
-                    .subscribeOn(Schedulers.b())
+            this.subscription = apiService.latestReferral(this.preferences.getInt(AppConstants.PrefKeys.getSchoolIdKey(), 0), page)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<LatestReferralPojo>() {
                         @Override
@@ -230,15 +230,17 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
                                 // Later responses are appended, not replaced, and the existing
                                 // adapter is left in place.
                                 getLatestReferrals().add(result);
+                                // The adapter shows the first page's list, so the page's rows join it.
+                                getLatestReferrals().get(0).getInformation().getData().addAll(result.getInformation().getData());
                                 LatestReferralAdapter adapter = LatestReferralAdapter.Companion.getInstance();
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                                 setLastPage(false);
                             }
 
                             if (findCachedView(R.id.flr_include_recycler) != null) {
                                 View recyclerInclude = findCachedView(R.id.flr_include_recycler);
                                 RecyclerView recyclerView = (RecyclerView) recyclerInclude.findViewById(R.id.recycler_modules);
-                                recyclerView.a(getScrollListener());
+                                recyclerView.addOnScrollListener(getScrollListener());
                             }
                         }
                     }, new Consumer<Throwable>() {
@@ -256,7 +258,7 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
 
                             // The snackbar is anchored on rootView. -1 is Snackbar.LENGTH_SHORT.
                             snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, -1);
-                            snackbar.b();
+                            snackbar.show();
                         }
                     });
             // Skips the no-internet state below, which applies only when the connection check
@@ -279,7 +281,7 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
         if (decorationInclude != null) {
             RecyclerView recyclerView = (RecyclerView) decorationInclude.findViewById(R.id.recycler_modules);
             if (recyclerView != null) {
-                recyclerView.a(decoration);
+                recyclerView.addItemDecoration(decoration);
             }
         }
     }
@@ -406,8 +408,8 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
         // A cached null is treated as a miss, so an id that is not in the layout is searched again
         // on every call.
         if (view == null) {
-            View root = this.r();
-            // Returns null without caching when r() yields null, so a later call can still find
+            View root = this.getView();
+            // Returns null without caching when getView() yields null, so a later call can still find
             // the view.
             if (root == null) {
                 return null;
@@ -421,16 +423,16 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to one inflated layout. Clearing them here makes later lookups go
-        // through r() again.
+        // through getView() again.
         this.clearViewCache();
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
         View noInternet = this.findCachedView(R.id.flr_linear_no_internet);
         ((LinearLayout) noInternet.findViewById(R.id.internetRetry)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -443,20 +445,20 @@ public final class LatestReferralFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void u() {
+    public void onDestroy() {
         // snackbar is null until a page load has failed.
         if (this.snackbar != null) {
-            this.snackbar.c();
+            this.snackbar.dismiss();
         }
 
-        super.u();
+        super.onDestroy();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onPause() {
+        super.onPause();
         if (this.snackbar != null) {
-            this.snackbar.c();
+            this.snackbar.dismiss();
         }
     }
 
