@@ -18,14 +18,19 @@ public final class Resources2 {
         private ViewIds() {
         }
 
+        public static final int acToolbar = R.id.acToolbar;
         public static final int alrdToolbar = R.id.alrdToolbar;
         public static final int assIncludeRecycler = R.id.assIncludeRecycler;
         public static final int assLinearNoContent = R.id.assLinearNoContent;
         public static final int assLinearNoInternet = R.id.assLinearNoInternet;
         public static final int assToolbar = R.id.assToolbar;
+        public static final int btnNext = R.id.btnNext;
         public static final int custom_bottom_navigation = R.id.custom_bottom_navigation;
         public static final int drawer_content = R.id.drawer_content;
         public static final int drawer_layout = R.id.drawer_layout;
+        public static final int edtTxtEmail = R.id.edtTxtEmail;
+        public static final int edtTxtMessage = R.id.edtTxtMessage;
+        public static final int edtTxtName = R.id.edtTxtName;
         public static final int fdwgBarChart = R.id.fdwgBarChart;
         public static final int fdwt_include_recycler = R.id.fdwt_include_recycler;
         public static final int fdwt_linear_no_content = R.id.fdwt_linear_no_content;
@@ -170,6 +175,9 @@ public final class Resources2 {
         public static final int txtGradeValue = R.id.txtGradeValue;
         public static final int txtIEPValue = R.id.txtIEPValue;
         public static final int txtImmAssistanceValue = R.id.txtImmAssistanceValue;
+        public static final int txtIpEmail = R.id.txtIpEmail;
+        public static final int txtIpMessage = R.id.txtIpMessage;
+        public static final int txtIpName = R.id.txtIpName;
         public static final int txtLoadingName = R.id.txtLoadingName;
         public static final int txtLocationValue = R.id.txtLocationValue;
         public static final int txtNotesValue = R.id.txtNotesValue;

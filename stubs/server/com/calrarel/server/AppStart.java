@@ -9,6 +9,7 @@ package com.calrarel.server;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +46,7 @@ import java.util.Deque;
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int screens;
+    private Toast toast;
 
     @Test
     public void run() throws Exception {
@@ -66,8 +71,14 @@ public class AppStart {
         }
     }
 
+    /** The window the user sees on top: a dialog that is showing, or else the activity. */
+    private static View top(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+    }
+
     private Activity step(Activity activity, String step) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        View root = top(activity);
         int eq = step.indexOf('=');
         if (eq > 0) {
             EditText field = (EditText) AppRun.find(root, step.substring(0, eq));
@@ -131,6 +142,15 @@ public class AppStart {
     /** Starts the activity that the top one asked for, as Android would: the one it covers stops. */
     private Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream()
+                .anyMatch(c -> c.get().getClass().getName().equals(intent.getComponent().getClassName()))) {
+            while (!stack.peek().get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                stack.pop().pause().stop().destroy();
+            }
+            stack.peek().newIntent(intent).restart().resume();
+            settle(stack.peek().get());
+            return stack.peek().get();
+        }
         ActivityController<? extends Activity> covered = stack.pop();
         covered.pause().stop();
         if (from.isFinishing()) {
@@ -150,6 +170,16 @@ public class AppStart {
         System.out.println("== " + activity.getClass().getSimpleName());
         for (String text : AppRun.texts(root)) {
             System.out.println("   " + text);
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   -- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (top(activity) != root) {
+            System.out.println("   -- dialog:");
+            for (String text : AppRun.texts(top(activity))) {
+                System.out.println("   " + text);
+            }
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -70,6 +70,10 @@ public class BackendServer {
         routes.put("suspension_no_individual", this::suspensionByType);
         routes.put("suspension_individual", this::suspensionByStudent);
         routes.put("latest_referral", this::latestReferral);
+        routes.put("students", this::students);
+        routes.put("staff", this::staff);
+        routes.put("add_referral", this::addReferral);
+        routes.put("contact_us", this::contactUs);
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -652,6 +656,108 @@ public class BackendServer {
         JsonObject answer = answer(SUCCESS, rows.size() == 0 ? "No more referrals" : "Referrals found");
         answer.add("information", information);
         return answer;
+    }
+
+    /** The school's students or staff, as their lists are sent: data.<listKey> of rows. */
+    private Object people(Map<String, String> params, String list, String prefix, String listKey, boolean staff) {
+        if (intParam(params, "school_id") != school().get("school_id").getAsInt()) {
+            return answer(NO_CONTENT, "Unknown school");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            JsonObject person = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty(prefix + "_id", person.get(prefix + "_id").getAsInt());
+            if (staff) {
+                row.addProperty("school_id", school().get("school_id").getAsInt());
+            }
+            row.addProperty(prefix + "_firstname", person.get("first").getAsString());
+            row.addProperty(prefix + "_lastname", person.get("last").getAsString());
+            row.addProperty(prefix + "_district_id", person.get("district_id").getAsLong());
+            row.addProperty(prefix + "_status", 1);
+            rows.add(row);
+        }
+        JsonObject lists = new JsonObject();
+        lists.add(listKey, rows);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", SUCCESS);
+        answer.add("data", lists);
+        return answer;
+    }
+
+    private Object students(Map<String, String> params) {
+        return people(params, "students", "student", "student_details", false);
+    }
+
+    private Object staff(Map<String, String> params) {
+        return people(params, "staff", "staff", "staff_details", true);
+    }
+
+    /**
+     * Stores a new referral, so that the reports and the latest list count it. Its fields come
+     * under the app's keys; type, student, staff, date, time, location, problem and first action
+     * are required.
+     */
+    private Object addReferral(Map<String, String> params) {
+        LocalDate date = parseDate(params.get("date"));
+        int studentId = intParam(params, "student_name");
+        int staffId = intParam(params, "staff_name");
+        boolean staffKnown = false;
+        for (JsonElement member : data.getAsJsonArray("staff")) {
+            staffKnown |= member.getAsJsonObject().get("staff_id").getAsInt() == staffId;
+        }
+        if (intParam(params, "schoolid") != school().get("school_id").getAsInt() || date == null || date.isAfter(today)
+                || student(studentId) == null || !staffKnown || params.getOrDefault("time", "").isEmpty()) {
+            return answer(REFUSED, "The referral is incomplete");
+        }
+        for (String required : new String[]{"referral_type", "location", "problem", "action_taken_1"}) {
+            if (intParam(params, required) == 0) {
+                return answer(REFUSED, "The referral is incomplete");
+            }
+        }
+        JsonObject referral = new JsonObject();
+        referral.addProperty("days_ago", java.time.temporal.ChronoUnit.DAYS.between(date, today));
+        referral.addProperty("time", params.get("time"));
+        referral.addProperty("student_id", studentId);
+        referral.addProperty("staff_id", staffId);
+        referral.addProperty("type", intParam(params, "referral_type"));
+        referral.addProperty("location", intParam(params, "location"));
+        referral.addProperty("problem", intParam(params, "problem"));
+        referral.addProperty("problem_sub", intParam(params, "problem_sub"));
+        JsonArray actions = new JsonArray();
+        for (int a = 1; a <= 3; a++) {
+            if (intParam(params, "action_taken_" + a) != 0) {
+                actions.add(intParam(params, "action_taken_" + a));
+            }
+        }
+        referral.add("actions", actions);
+        referral.addProperty("perceived", intParam(params, "perceived_motivation"));
+        referral.addProperty("others", intParam(params, "others_involved"));
+        referral.addProperty("seclusion", intParam(params, "seclusion_restraint"));
+        referral.addProperty("notes", params.getOrDefault("notes", ""));
+        referral.addProperty("assistance", "1".equals(params.get("require_imm_assistance")) ? "1" : "0");
+        referral.addProperty("assistance_content", params.getOrDefault("assistance_content", ""));
+        data.getAsJsonArray("referrals").add(referral);
+        return answer(SUCCESS, "The referral has been added");
+    }
+
+    /** Keeps a message to the school's support. */
+    private Object contactUs(Map<String, String> params) {
+        String name = params.getOrDefault("name", "").trim();
+        String email = params.getOrDefault("email", "").trim();
+        String message = params.getOrDefault("message", "").trim();
+        if (name.isEmpty() || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || message.isEmpty()) {
+            return answer(REFUSED, "Name, email and message are needed");
+        }
+        if (!data.has("messages")) {
+            data.add("messages", new JsonArray());
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("email", email);
+        row.addProperty("message", message);
+        data.getAsJsonArray("messages").add(row);
+        return answer(SUCCESS, "Thank you, " + name + ". Your message has been sent.");
     }
 
     private Object dayWeekReferral(Map<String, String> params) {

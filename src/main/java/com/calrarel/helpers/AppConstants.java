@@ -329,20 +329,24 @@ public final class AppConstants {
      * Every screen's preferences are the one file "bigfive"; the user id is the key "id".
      */
     public static final class PrefKeys {
-        public static final String preferencesName = bigfiveKey;
+        public static final String preferencesName = AppConstants.bigfiveKey;
         public static final String userIdKey = idKey;
-        public static final String successValue = owceCode00;
+        public static final String successValue = AppConstants.owceCode00;
         public static final String noContentValue = owceCode10;
+        public static final String bigfiveKey = AppConstants.bigfiveKey;
+        public static final String emailKey = AppConstants.emailKey;
+        public static final String usernameKey = AppConstants.usernameKey;
+        public static final String owceCode00 = AppConstants.owceCode00;
 
         private PrefKeys() {
         }
 
         public static String getPrefsName() {
-            return bigfiveKey;
+            return AppConstants.bigfiveKey;
         }
 
         public static String getPreferencesName() {
-            return bigfiveKey;
+            return AppConstants.bigfiveKey;
         }
 
         public static String getSchoolIdKey() {
@@ -350,7 +354,7 @@ public final class AppConstants {
         }
 
         public static String getOwceCode00() {
-            return owceCode00;
+            return AppConstants.owceCode00;
         }
 
         public static String getOwceCode10() {
@@ -358,7 +362,7 @@ public final class AppConstants {
         }
 
         public static String getSuccessCode() {
-            return owceCode00;
+            return AppConstants.owceCode00;
         }
 
         public static String getNoDataCode() {
@@ -374,7 +378,7 @@ public final class AppConstants {
         }
 
         public static String getBigfiveKey() {
-            return bigfiveKey;
+            return AppConstants.bigfiveKey;
         }
     }
 

@@ -15,9 +15,12 @@ import com.calrarel.pojo.StudentReferralPojo
 import com.calrarel.pojo.SuspensionIndividualPojo
 import com.calrarel.pojo.SuspensionNoIndividualPojo
 import com.calrarel.pojo.MasterData.Data
+import com.calrarel.pojo.MasterData.StaffPojo
+import com.calrarel.pojo.MasterData.StudentPojo
 import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Field
+import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -40,6 +43,23 @@ interface ApiInterface {
 
     @GET("master_data")
     fun masterData(@Query("school_id") schoolId: Int): Call<Data>
+
+    @GET("students")
+    fun students(@Query("school_id") schoolId: Int): Call<StudentPojo>
+
+    @GET("staff")
+    fun staff(@Query("school_id") schoolId: Int): Call<StaffPojo>
+
+    // A new referral, its fields under the keys of AppConstants; the answer is error and message.
+    @FormUrlEncoded
+    @POST("add_referral")
+    fun addReferral(@FieldMap referral: Map<String, String>): Call<LoginPojo>
+
+    // A message to the school's support; the answer is error and message.
+    @FormUrlEncoded
+    @POST("contact_us")
+    fun contactUs(@Field("name") name: String, @Field("email") email: String,
+                  @Field("message") message: String): Observable<LoginPojo>
 
     // The reports of the user's school. A referral type of 0 is all types; dates are M/D/YYYY.
 
@@ -111,5 +131,12 @@ interface ApiInterface {
         fun get(): ApiInterface = ApiClient.get().create(ApiInterface::class.java)
 
         fun create(): ApiInterface = get()
+    }
+
+    object ApiServiceHolder {
+        @JvmStatic
+        fun create(): ApiInterface = get()
+
+        fun getInstance(): ApiInterface = get()
     }
 }

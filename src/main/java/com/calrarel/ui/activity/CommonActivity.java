@@ -1,15 +1,15 @@
 package com.calrarel.ui.activity;
 
-import a.b.b.f;
-import a.d.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v7.app.e;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -28,7 +28,7 @@ import java.util.HashMap;
 /**
  * Shows one of three referral screens in frame_layout, chosen by the "type" intent extra.
  */
-public final class CommonActivity extends e {
+public final class CommonActivity extends AppCompatActivity {
    private FirebaseAnalytics analytics;
    private HashMap viewCache;
 
@@ -38,7 +38,7 @@ public final class CommonActivity extends e {
     */
    private final void handleIntent() {
       Intent intent = this.getIntent();
-      f.a(intent, "intent");
+      Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
       Bundle extras = intent.getExtras();
       if(extras != null) {
          String type = extras.getString("type");
@@ -46,61 +46,61 @@ public final class CommonActivity extends e {
             return;
          }
 
-         if(d.a(type, "add_referral", true)) {
+         if(StringsKt.equals(type, "add_referral", true)) {
             Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
-            f.a(toolbar, "acToolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "acToolbar");
             toolbar.setVisibility(8);
             AddReferralFragment addReferralFragment = new AddReferralFragment();
             FirebaseAnalytics currentAnalytics = this.analytics;
             if(currentAnalytics == null) {
-               f.a();
+               Intrinsics.throwNpe();
             }
 
             currentAnalytics.setCurrentScreen((Activity)this, "AddReferral", (String)null);
             FirebaseAnalytics currentAnalytics1 = this.analytics;
             if(currentAnalytics1 == null) {
-               f.a();
+               Intrinsics.throwNpe();
             }
 
             currentAnalytics1.setAnalyticsCollectionEnabled(true);
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-            n fragmentManager = this.f();
-            f.a(fragmentManager, "supportFragmentManager");
-            i fragment = (i)addReferralFragment;
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            Fragment fragment = (Fragment)addReferralFragment;
             String tag = "add";
             fragmentHelper.showFragment(fragmentManager, fragment, R.id.frame_layout, tag);
-         } else if(d.a(type, "add_referral_page2", true)) {
+         } else if(StringsKt.equals(type, "add_referral_page2", true)) {
             Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
-            f.a(toolbar, "acToolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "acToolbar");
             toolbar.setVisibility(8);
             AddReferralSecondFragment addReferralSecondFragment = new AddReferralSecondFragment();
             // The second page receives the whole extras bundle, including the type key.
-            addReferralSecondFragment.g(extras);
+            addReferralSecondFragment.setArguments(extras);
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-            n fragmentManager = this.f();
-            f.a(fragmentManager, "supportFragmentManager");
-            fragmentHelper.showFragment(fragmentManager, (i)addReferralSecondFragment, R.id.frame_layout, "add2");
-         } else if(d.a(type, "contact_us", true)) {
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            fragmentHelper.showFragment(fragmentManager, (Fragment)addReferralSecondFragment, R.id.frame_layout, "add2");
+         } else if(StringsKt.equals(type, "contact_us", true)) {
             Toolbar toolbar = (Toolbar)this.findViewCached(ViewIds.acToolbar);
-            f.a(toolbar, "acToolbar");
+            Intrinsics.checkExpressionValueIsNotNull(toolbar, "acToolbar");
             toolbar.setVisibility(0);
             ContactUsFragment contactUsFragment = new ContactUsFragment();
             FirebaseAnalytics currentAnalytics = this.analytics;
             if(currentAnalytics == null) {
-               f.a();
+               Intrinsics.throwNpe();
             }
 
             currentAnalytics.setCurrentScreen((Activity)this, "AddReferral", (String)null);
             FirebaseAnalytics currentAnalytics1 = this.analytics;
             if(currentAnalytics1 == null) {
-               f.a();
+               Intrinsics.throwNpe();
             }
 
             currentAnalytics1.setAnalyticsCollectionEnabled(true);
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-            n fragmentManager = this.f();
-            f.a(fragmentManager, "supportFragmentManager");
-            i fragment = (i)contactUsFragment;
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+            Fragment fragment = (Fragment)contactUsFragment;
             String tag = "contact_us";
             fragmentHelper.showFragment(fragmentManager, fragment, R.id.frame_layout, tag);
          }
@@ -114,15 +114,15 @@ public final class CommonActivity extends e {
     */
    private final void setupToolbar() {
       if(((Toolbar)this.findViewCached(ViewIds.acToolbar)) != null) {
-         this.a((Toolbar)this.findViewCached(ViewIds.acToolbar));
+         this.setSupportActionBar((Toolbar)this.findViewCached(ViewIds.acToolbar));
          ((Toolbar)this.findViewCached(ViewIds.acToolbar)).setNavigationIcon(R.drawable.ic_arrow_back);
-         android.support.v7.app.a_2 supportActionBar = this.g();
+         android.support.v7.app.ActionBar supportActionBar = this.getSupportActionBar();
          if(supportActionBar == null) {
-            f.a();
+            Intrinsics.throwNpe();
          }
 
-         f.a(supportActionBar, "supportActionBar!!");
-         supportActionBar.a((CharSequence)"Contact Us");
+         Intrinsics.checkExpressionValueIsNotNull(supportActionBar, "supportActionBar!!");
+         supportActionBar.setTitle((CharSequence)"Contact Us");
          ((Toolbar)this.findViewCached(ViewIds.acToolbar)).setNavigationOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             // Tapping navigation finishes the activity outright rather than stepping back through
             // fragments.
@@ -154,10 +154,10 @@ public final class CommonActivity extends e {
 
    @Override
    public void onBackPressed() {
-      n supportFragmentManager = this.f();
-      f.a(supportFragmentManager, "supportFragmentManager");
-      // When d() reports 1, the activity finishes instead of running the default back handling.
-      if(supportFragmentManager.d() == 1) {
+      FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+      Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
+      // When getBackStackEntryCount() reports 1, the activity finishes instead of running the default back handling.
+      if(supportFragmentManager.getBackStackEntryCount() == 1) {
          this.finish();
       } else {
          super.onBackPressed();

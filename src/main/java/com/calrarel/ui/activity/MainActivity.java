@@ -24,6 +24,8 @@ import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.Logout;
 import com.calrarel.pojo.MasterData.Data;
+import com.calrarel.pojo.MasterData.StaffPojo;
+import com.calrarel.pojo.MasterData.StudentPojo;
 import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
 import com.calrarel.ui.referral.LatestReferralFragment;
@@ -41,7 +43,8 @@ import retrofit2.Response;
 
 /**
  * The main screen: a toolbar, the navigation drawer and the content container. On opening it
- * loads the school's master data into the ObjectBox boxes that the filters read.
+ * loads the school's master data, students and staff into the ObjectBox boxes that the filters
+ * and the referral form read.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -74,7 +77,41 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (!Services.INSTANCE.getPrimaryService().checkNetworkConnection(this, null)) {
             return;
         }
-        ApiClient.get().create(ApiInterface.class).masterData(prefs.getInt(AppConstants.getSchoolIdKey(), 0))
+        final BoxStore boxStore = ((BigFiveApp) getApplication()).getBoxStore();
+        boxStore.removeAllObjects();
+        ApiInterface api = ApiClient.get().create(ApiInterface.class);
+        int schoolId = prefs.getInt(AppConstants.getSchoolIdKey(), 0);
+        api.students(schoolId).enqueue(new Callback<StudentPojo>() {
+            @Override
+            public void onResponse(Call<StudentPojo> call, Response<StudentPojo> response) {
+                StudentPojo students = response.body();
+                if (students != null && AppConstants.getOwceCode00().equals(students.getError())) {
+                    students.studentDetails.addAll(students.getData().getStudent_details());
+                    boxStore.boxFor(StudentPojo.class).put(students);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StudentPojo> call, Throwable t) {
+                showMessage(getString(R.string.unable_to_progress));
+            }
+        });
+        api.staff(schoolId).enqueue(new Callback<StaffPojo>() {
+            @Override
+            public void onResponse(Call<StaffPojo> call, Response<StaffPojo> response) {
+                StaffPojo staff = response.body();
+                if (staff != null && AppConstants.getOwceCode00().equals(staff.getError())) {
+                    staff.staffDetails.addAll(staff.getData().getStaff_details());
+                    boxStore.boxFor(StaffPojo.class).put(staff);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<StaffPojo> call, Throwable t) {
+                showMessage(getString(R.string.unable_to_progress));
+            }
+        });
+        api.masterData(schoolId)
                 .enqueue(new Callback<Data>() {
                     @Override
                     public void onResponse(Call<Data> call, Response<Data> response) {
@@ -91,10 +128,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 });
     }
 
-    /** Replaces the boxes' content with the lists of data, through Data's relations. */
+    /** Puts the lists of data into their boxes, through Data's relations. */
     private void storeMasterData(Data data) {
         BoxStore boxStore = ((BigFiveApp) getApplication()).getBoxStore();
-        boxStore.removeAllObjects();
         Data.DataBean lists = data.getData();
         data.iepPojos.addAll(lists.getIepPojos());
         data.schoolStatusPojos.addAll(lists.getSchool_status_active());
@@ -128,6 +164,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showScreen(new SuspensionExclusionsFragment(), item);
         } else if (item.getItemId() == R.id.navLatestReferral) {
             showScreen(new LatestReferralFragment(), item);
+        } else if (item.getItemId() == R.id.navAddReferral) {
+            startActivity(new Intent(this, CommonActivity.class).putExtra("type", "add_referral"));
+        } else if (item.getItemId() == R.id.navContactUs) {
+            startActivity(new Intent(this, CommonActivity.class).putExtra("type", "contact_us"));
         }
         return true;
     }

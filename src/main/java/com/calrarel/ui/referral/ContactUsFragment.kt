@@ -43,7 +43,7 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
         setHasOptionsMenu(true)
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?,
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
 
         Fabric.with(requireContext(), Crashlytics())
@@ -187,6 +187,9 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
         snackbar?.dismiss()
         super.onStop()
     }
+
+    /** The view of this fragment; support 28's Fragment has no requireView. */
+    private fun requireView(): View = view ?: throw IllegalStateException("Fragment $this did not return a View")
 
     override fun onDestroyView() {
         super.onDestroyView()
