@@ -33,6 +33,8 @@ import com.calrarel.ui.activity.CommonActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.function.Function;
+import java.util.function.ToIntFunction;
 
 import io.objectbox.BoxStore;
 
@@ -55,69 +57,30 @@ public class AddReferralFragment extends Fragment {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BoxStore boxStore = ((BigFiveApp) getActivity().getApplication()).getBoxStore();
-        List<ReferralPojo> types = boxStore.boxFor(ReferralPojo.class).getAll();
-        List<String> typeNames = new ArrayList<>();
-        List<Integer> typeIds = new ArrayList<>();
-        for (ReferralPojo type : types) {
-            typeNames.add(type.rt_name);
-            typeIds.add(type.rt_id);
-        }
-        choose(R.id.edtTxtReferralType, typeNames, typeIds, null, AppConstants.getReferralTypeKey());
-
+        choose(R.id.edtTxtReferralType, boxStore.boxFor(ReferralPojo.class).getAll(), t -> t.rt_name, t -> t.rt_id, null,
+                AppConstants.getReferralTypeKey());
         List<StudentDetailsBean> students = boxStore.boxFor(StudentDetailsBean.class).getAll();
-        List<String> studentNames = new ArrayList<>();
-        List<Integer> studentIds = new ArrayList<>();
-        for (StudentDetailsBean student : students) {
-            studentNames.add(student.student_firstname + " " + student.student_lastname);
-            studentIds.add(student.student_id);
-        }
-        choose(R.id.edtTxtStudent, studentNames, studentIds, new StudentListAdapter(getActivity(), students),
-                AppConstants.getStudentNameKey());
-
+        choose(R.id.edtTxtStudent, students, st -> st.student_firstname + " " + st.student_lastname, st -> st.student_id,
+                new StudentListAdapter(getActivity(), students), AppConstants.getStudentNameKey());
         List<StaffDetailsBean> staff = boxStore.boxFor(StaffDetailsBean.class).getAll();
-        List<String> staffNames = new ArrayList<>();
-        List<Integer> staffIds = new ArrayList<>();
-        for (StaffDetailsBean member : staff) {
-            staffNames.add(member.staff_firstname + " " + member.staff_lastname);
-            staffIds.add(member.staff_id);
-        }
-        choose(R.id.edtTxtStaff, staffNames, staffIds, new StaffListAdapter(getActivity(), staff), AppConstants.getStaffNameKey());
-
-        List<String> gradeNames = new ArrayList<>();
-        List<Integer> gradeIds = new ArrayList<>();
-        for (GradePojo grade : boxStore.boxFor(GradePojo.class).getAll()) {
-            gradeNames.add(grade.grade_name);
-            gradeIds.add(grade.grade_id);
-        }
-        choose(R.id.edtTxtGrade, gradeNames, gradeIds, null, AppConstants.getGradeKey());
-
-        List<String> locationNames = new ArrayList<>();
-        List<Integer> locationIds = new ArrayList<>();
-        for (LocationPojo location : boxStore.boxFor(LocationPojo.class).getAll()) {
-            locationNames.add(location.rloc_name);
-            locationIds.add(location.rloc_id);
-        }
-        choose(R.id.edtTxtLocation, locationNames, locationIds, null, AppConstants.getLocationKey());
-
+        choose(R.id.edtTxtStaff, staff, st -> st.staff_firstname + " " + st.staff_lastname, st -> st.staff_id,
+                new StaffListAdapter(getActivity(), staff), AppConstants.getStaffNameKey());
+        choose(R.id.edtTxtGrade, boxStore.boxFor(GradePojo.class).getAll(), g -> g.grade_name, g -> g.grade_id, null,
+                AppConstants.getGradeKey());
+        choose(R.id.edtTxtLocation, boxStore.boxFor(LocationPojo.class).getAll(), l -> l.rloc_name, l -> l.rloc_id, null,
+                AppConstants.getLocationKey());
+        choose(R.id.edtTxtProblem, boxStore.boxFor(ProblemPojo.class).getAll(), p -> p.rpb_name, p -> p.rpb_id, null,
+                AppConstants.getProblemKey());
         final List<ProblemSubPojo> subcategories = boxStore.boxFor(ProblemSubPojo.class).getAll();
-        List<String> problemNames = new ArrayList<>();
-        List<Integer> problemIds = new ArrayList<>();
-        for (ProblemPojo problem : boxStore.boxFor(ProblemPojo.class).getAll()) {
-            problemNames.add(problem.rpb_name);
-            problemIds.add(problem.rpb_id);
-        }
-        choose(R.id.edtTxtProblem, problemNames, problemIds, null, AppConstants.getProblemKey());
         // The subcategories offered are those of the problem behaviour chosen.
         getView().findViewById(R.id.edtTxtProblemSub).setOnClickListener(v -> {
-            List<String> subNames = new ArrayList<>();
-            List<Integer> subIds = new ArrayList<>();
+            List<ProblemSubPojo> ofProblem = new ArrayList<>();
             for (ProblemSubPojo subcategory : subcategories) {
                 if (subcategory.pbs_parent_id == values.getInt(AppConstants.getProblemKey())) {
-                    subNames.add(subcategory.pbs_name);
-                    subIds.add(subcategory.pbs_id);
+                    ofProblem.add(subcategory);
                 }
             }
-            showChoices(R.id.edtTxtProblemSub, subNames, subIds, null, AppConstants.getProblemSubKey());
+            showChoices(R.id.edtTxtProblemSub, ofProblem, sub -> sub.pbs_name, sub -> sub.pbs_id, null, AppConstants.getProblemSubKey());
         });
 
         final EditText date = getView().findViewById(R.id.edtTxtDate);
@@ -152,21 +115,28 @@ public class AddReferralFragment extends Fragment {
     }
 
     /** Makes the read-only field open its list of choices when tapped. */
-    protected void choose(final int fieldId, final List<String> names, final List<Integer> ids, final ListAdapter adapter,
-                          final String key) {
-        getView().findViewById(fieldId).setOnClickListener(v -> showChoices(fieldId, names, ids, adapter, key));
+    protected <T> void choose(final int fieldId, final List<T> items, final Function<T, String> name, final ToIntFunction<T> id,
+                              final ListAdapter adapter, final String key) {
+        getView().findViewById(fieldId).setOnClickListener(v -> showChoices(fieldId, items, name, id, adapter, key));
     }
 
-    /** Lists the choices; the one picked shows in the field and its id is kept under the key. */
-    protected void showChoices(final int fieldId, final List<String> names, final List<Integer> ids, ListAdapter adapter,
-                               final String key) {
+    /**
+     * Lists the items, shown by the adapter or else by name; the one picked shows its name in the
+     * field and its id is kept under the key.
+     */
+    protected <T> void showChoices(final int fieldId, final List<T> items, final Function<T, String> name,
+                                   final ToIntFunction<T> id, ListAdapter adapter, final String key) {
         final EditText field = getView().findViewById(fieldId);
+        final List<String> names = new ArrayList<>();
+        for (T item : items) {
+            names.add(name.apply(item));
+        }
         new AlertDialog.Builder(getActivity())
                 .setTitle(field.getHint())
                 .setAdapter(adapter != null ? adapter : new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, names),
                         (dialog, which) -> {
                             field.setText(names.get(which));
-                            values.putInt(key, ids.get(which));
+                            values.putInt(key, id.applyAsInt(items.get(which)));
                         })
                 .show();
     }

@@ -25,7 +25,6 @@ import com.calrarel.pojo.MasterData.PerceivedPojo;
 import com.calrarel.pojo.MasterData.SeculsionPojo;
 import com.calrarel.ui.activity.MainActivity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,36 +49,16 @@ public class AddReferralSecondFragment extends AddReferralFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         BoxStore boxStore = ((BigFiveApp) getActivity().getApplication()).getBoxStore();
-        List<String> actionNames = new ArrayList<>();
-        List<Integer> actionIds = new ArrayList<>();
-        for (ActionPojo action : boxStore.boxFor(ActionPojo.class).getAll()) {
-            actionNames.add(action.ract_name);
-            actionIds.add(action.ract_id);
-        }
-        choose(R.id.edtTxtAction1, actionNames, actionIds, null, "action_taken_1");
-        choose(R.id.edtTxtAction2, actionNames, actionIds, null, "action_taken_2");
-        choose(R.id.edtTxtAction3, actionNames, actionIds, null, "action_taken_3");
-        List<String> names = new ArrayList<>();
-        List<Integer> ids = new ArrayList<>();
-        for (PerceivedPojo perceived : boxStore.boxFor(PerceivedPojo.class).getAll()) {
-            names.add(perceived.rpm_name);
-            ids.add(perceived.rpm_id);
-        }
-        choose(R.id.edtTxtPerceived, names, ids, null, "perceived_motivation");
-        names = new ArrayList<>();
-        ids = new ArrayList<>();
-        for (OthersPojo others : boxStore.boxFor(OthersPojo.class).getAll()) {
-            names.add(others.roi_name);
-            ids.add(others.roi_id);
-        }
-        choose(R.id.edtTxtOthers, names, ids, null, "others_involved");
-        names = new ArrayList<>();
-        ids = new ArrayList<>();
-        for (SeculsionPojo seclusion : boxStore.boxFor(SeculsionPojo.class).getAll()) {
-            names.add(seclusion.msr_name);
-            ids.add(seclusion.msr_id);
-        }
-        choose(R.id.edtTxtSeclusion, names, ids, null, "seclusion_restraint");
+        List<ActionPojo> actions = boxStore.boxFor(ActionPojo.class).getAll();
+        choose(R.id.edtTxtAction1, actions, a -> a.ract_name, a -> a.ract_id, null, "action_taken_1");
+        choose(R.id.edtTxtAction2, actions, a -> a.ract_name, a -> a.ract_id, null, "action_taken_2");
+        choose(R.id.edtTxtAction3, actions, a -> a.ract_name, a -> a.ract_id, null, "action_taken_3");
+        choose(R.id.edtTxtPerceived, boxStore.boxFor(PerceivedPojo.class).getAll(), p -> p.rpm_name, p -> p.rpm_id, null,
+                "perceived_motivation");
+        choose(R.id.edtTxtOthers, boxStore.boxFor(OthersPojo.class).getAll(), o -> o.roi_name, o -> o.roi_id, null,
+                "others_involved");
+        choose(R.id.edtTxtSeclusion, boxStore.boxFor(SeculsionPojo.class).getAll(), m -> m.msr_name, m -> m.msr_id, null,
+                "seclusion_restraint");
 
         final ToggleChip assistance = view.findViewById(R.id.chipImmAssistance);
         assistance.setLabel(getString(R.string.immediate_assistance));
