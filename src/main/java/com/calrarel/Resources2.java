@@ -11,7 +11,11 @@ public final class Resources2 {
         private Id() {
         }
 
+        public static final int apWebView = R.id.apWebView;
         public static final int fbChart = R.id.fbChart;
+        public static final int frameWeb = R.id.frameWeb;
+        public static final int linearCommon = R.id.linearCommon;
+        public static final int progressBar = R.id.progressBar;
     }
 
     public static final class ViewIds {
@@ -20,6 +24,7 @@ public final class Resources2 {
 
         public static final int acToolbar = R.id.acToolbar;
         public static final int alrdToolbar = R.id.alrdToolbar;
+        public static final int apToolbar = R.id.apToolbar;
         public static final int assIncludeRecycler = R.id.assIncludeRecycler;
         public static final int assLinearNoContent = R.id.assLinearNoContent;
         public static final int assLinearNoInternet = R.id.assLinearNoInternet;
@@ -44,6 +49,14 @@ public final class Resources2 {
         public static final int fg_view_pager = R.id.fg_view_pager;
         public static final int fmImgContent = R.id.fmImgContent;
         public static final int fmTxtContent = R.id.fmTxtContent;
+        public static final int fpAddress = R.id.fpAddress;
+        public static final int fpCity = R.id.fpCity;
+        public static final int fpEmail = R.id.fpEmail;
+        public static final int fpPhone = R.id.fpPhone;
+        public static final int fpSchoolName = R.id.fpSchoolName;
+        public static final int fpState = R.id.fpState;
+        public static final int fpUserName = R.id.fpUserName;
+        public static final int fpZip = R.id.fpZip;
         public static final int friTabs = R.id.friTabs;
         public static final int friViewPager = R.id.friViewPager;
         public static final int fri_linear_no_content = R.id.fri_linear_no_content;

@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calrarel.networking.ApiClient;
@@ -89,6 +91,9 @@ public final class AppRun {
                 }
             }
         }
+        if (view instanceof TextInputLayout && text.equalsIgnoreCase(String.valueOf(((TextInputLayout) view).getHint()))) {
+            return ((TextInputLayout) view).getEditText();
+        }
         if ((view instanceof TextView && (text.equalsIgnoreCase(((TextView) view).getText().toString().split("\n")[0])
                 || ((TextView) view).getHint() != null && text.equalsIgnoreCase(((TextView) view).getHint().toString())))
                 || view.getContentDescription() != null && text.equalsIgnoreCase(view.getContentDescription().toString())) {
@@ -133,6 +138,9 @@ public final class AppRun {
             if (text.length() > 0) {
                 texts.add(text.toString());
             }
+        }
+        if (view instanceof WebView) {
+            texts.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
         }
         if (view instanceof BarChart && ((BarChart) view).getData() != null) {
             texts.add(describe((BarChart) view));

@@ -127,7 +127,7 @@ public class AppStart {
     private static void settle(Activity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
             root.draw(frame);
             Thread.sleep(30);

@@ -74,6 +74,11 @@ public class BackendServer {
         routes.put("staff", this::staff);
         routes.put("add_referral", this::addReferral);
         routes.put("contact_us", this::contactUs);
+        routes.put("user_profile", this::userProfile);
+        routes.put("site/about_us", p -> page("About", school().get("school_name").getAsString()
+                + " uses this app to record and report its discipline referrals."));
+        routes.put("site/support_us", p -> page("Help", "Write to us from Contact Us in the app, or call "
+                + school().get("phone").getAsString() + "."));
     }
 
     /** Starts on 127.0.0.1 at a free port and returns the base URL the app is to use. */
@@ -95,8 +100,11 @@ public class BackendServer {
             params.putAll(parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
         Function<Map<String, String>, Object> route = routes.get(name);
-        byte[] body = route == null ? new byte[0] : gson.toJson(route.apply(params)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        Object answer = route == null ? null : route.apply(params);
+        byte[] body = answer == null ? new byte[0]
+                : (answer instanceof String ? (String) answer : gson.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (answer instanceof String ? "text/html" : "application/json")
+                + "; charset=utf-8");
         exchange.sendResponseHeaders(route == null ? 404 : 200, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -589,6 +597,36 @@ public class BackendServer {
         JsonObject answer = answer(SUCCESS, "Suspensions found");
         answer.add("information", information);
         answer.add("totals", totals);
+        return answer;
+    }
+
+    private static String page(String title, String text) {
+        return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text + "</p></body></html>";
+    }
+
+    /** The profile of the school and the user. */
+    private Object userProfile(Map<String, String> params) {
+        JsonObject user = user(intParam(params, "user_id"));
+        if (user == null || intParam(params, "school_id") != school().get("school_id").getAsInt()) {
+            return answer(NO_CONTENT, "No profile found");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("id", user.get("id").getAsInt());
+        row.addProperty("first_name", user.get("first_name").getAsString());
+        row.addProperty("last_name", user.get("last_name").getAsString());
+        row.addProperty("email_id", user.get("email").getAsString());
+        row.addProperty("school_username", user.get("username").getAsString());
+        row.addProperty("role_id", user.get("role_id").getAsInt());
+        row.addProperty("school_ids", school().get("school_id").getAsInt());
+        row.addProperty("school_name", school().get("school_name").getAsString());
+        row.addProperty("parent_school_name", school().get("school_name").getAsString());
+        for (String field : new String[]{"city", "state", "zipcode", "phone", "location"}) {
+            row.addProperty("school_" + field, school().get(field).getAsString());
+        }
+        JsonArray information = new JsonArray();
+        information.add(row);
+        JsonObject answer = answer(SUCCESS, "Profile found");
+        answer.add("information", information);
         return answer;
     }
 

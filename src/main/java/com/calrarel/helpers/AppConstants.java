@@ -377,6 +377,14 @@ public final class AppConstants {
             return idKey;
         }
 
+        public static String getPageKey() {
+            return pageKey;
+        }
+
+        public static String getFailureCode() {
+            return owceCode10;
+        }
+
         public static String getBigfiveKey() {
             return AppConstants.bigfiveKey;
         }

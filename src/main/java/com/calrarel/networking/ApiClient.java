@@ -21,8 +21,18 @@ public final class ApiClient {
     private ApiClient() {
     }
 
+    /** The backend's address: the setting, or else AppConstants' base URL. */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_SETTING, AppConstants.getBaseUrl());
+    }
+
+    /** An address on AppConstants' host, moved to the backend's address. */
+    public static String onBackend(String url) {
+        return url.replace(AppConstants.getBaseUrl(), baseUrl());
+    }
+
     public static synchronized Retrofit get() {
-        String baseUrl = System.getProperty(BASE_URL_SETTING, AppConstants.getBaseUrl());
+        String baseUrl = baseUrl();
         if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
             Handler mainThread = new Handler(Looper.getMainLooper());
             retrofit = new Retrofit.Builder()

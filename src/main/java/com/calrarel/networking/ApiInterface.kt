@@ -17,6 +17,7 @@ import com.calrarel.pojo.SuspensionNoIndividualPojo
 import com.calrarel.pojo.MasterData.Data
 import com.calrarel.pojo.MasterData.StaffPojo
 import com.calrarel.pojo.MasterData.StudentPojo
+import com.calrarel.pojo.Profile.ProfilePojo
 import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.http.Field
@@ -54,6 +55,10 @@ interface ApiInterface {
     @FormUrlEncoded
     @POST("add_referral")
     fun addReferral(@FieldMap referral: Map<String, String>): Call<LoginPojo>
+
+    // The profile of the school and its user.
+    @GET("user_profile")
+    fun userProfile(@Query("school_id") schoolId: Int, @Query("user_id") userId: Int): Observable<ProfilePojo>
 
     // A message to the school's support; the answer is error and message.
     @FormUrlEncoded

@@ -1,18 +1,18 @@
 package com.calrarel.ui.activity;
 
-import a.b.a.a_2;
-import a.b.b.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import com.calrarel.networking.ApiInterface;
 
 /**
- * Supplies ProfileActivity's apiService. a() returns whatever ApiServiceHolder.create produces on
+ * Supplies ProfileActivity's apiService. invoke() returns whatever ApiServiceHolder.create produces on
  * each call.
  */
-final class ApiServiceProvider extends g implements a_2 {
+final class ApiServiceProvider extends Lambda implements Function0 {
     public static final ApiServiceProvider INSTANCE = new ApiServiceProvider();
 
-    public final Object a() {
+    public final Object invoke() {
         return getApiService();
     }
 

@@ -30,6 +30,7 @@ import com.calrarel.ui.referral.GradeFragment;
 import com.calrarel.ui.referral.HomeFragment;
 import com.calrarel.ui.referral.LatestReferralFragment;
 import com.calrarel.ui.referral.SchoolEquityFragment;
+import com.calrarel.ui.referral.StaticPageFragment;
 import com.calrarel.ui.referral.SuspensionExclusionsFragment;
 
 import io.objectbox.BoxStore;
@@ -166,6 +167,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             showScreen(new LatestReferralFragment(), item);
         } else if (item.getItemId() == R.id.navAddReferral) {
             startActivity(new Intent(this, CommonActivity.class).putExtra("type", "add_referral"));
+        } else if (item.getItemId() == R.id.navProfile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (item.getItemId() == R.id.navAbout) {
+            showPage(AppConstants.getAboutUrl(), "about", item);
+        } else if (item.getItemId() == R.id.navHelp) {
+            showPage(AppConstants.getSupportUrl(), "help", item);
         } else if (item.getItemId() == R.id.navContactUs) {
             startActivity(new Intent(this, CommonActivity.class).putExtra("type", "contact_us"));
         }
@@ -175,6 +182,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /** Shows a screen in the content container, titled after its drawer entry. */
     private void showScreen(Fragment fragment, MenuItem item) {
         FragmentHelper.INSTANCE.showFragment(getSupportFragmentManager(), fragment, R.id.mainContainer, null);
+        item.setChecked(true);
+        getSupportActionBar().setTitle(item.getTitle());
+    }
+
+    /** Shows a page of the school's site in StaticPageFragment, under the tag. */
+    private void showPage(String url, String tag, MenuItem item) {
+        StaticPageFragment page = new StaticPageFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(AppConstants.getPageKey(), ApiClient.onBackend(url));
+        page.setArguments(arguments);
+        FragmentHelper.INSTANCE.showFragment(getSupportFragmentManager(), page, R.id.mainContainer, tag);
         item.setChecked(true);
         getSupportActionBar().setTitle(item.getTitle());
     }

@@ -24,8 +24,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import a.b.b.f;
-import a.d.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.calrarel.R;
 import com.calrarel.Resources2;
 import com.calrarel.helpers.AppConstants;
@@ -40,7 +40,7 @@ import java.util.HashMap;
  * Shows the page whose URL arrives in the arguments bundle inside a WebView, and swaps to an
  * offline layout on some connection failures.
  */
-public final class StaticPageFragment extends android.support.v4.a.i {
+public final class StaticPageFragment extends android.support.v4.app.Fragment {
 
     private String pageUrl;
     private View rootView;
@@ -57,31 +57,31 @@ public final class StaticPageFragment extends android.support.v4.a.i {
         // only touched when it exists.
         if (findCachedViewById(Resources2.Id.progressBar) != null) {
             ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
-            f.a((Object) progressBar, "progressBar");
+            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);
         }
         WebView webView = (WebView) findCachedViewById(Resources2.Id.apWebView);
         WebSettings webSettings = webView.getSettings();
-        f.a((Object) webSettings, "apWebView.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webSettings, "apWebView.settings");
         webSettings.setJavaScriptEnabled(true);
         webView.getSettings().setSupportMultipleWindows(true);
 
         WebSettings webSettings1 = webView.getSettings();
-        f.a((Object) webSettings1, "apWebView.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webSettings1, "apWebView.settings");
         webSettings1.setAllowFileAccess(true);
 
         WebSettings webSettings2 = webView.getSettings();
-        f.a((Object) webSettings2, "apWebView.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webSettings2, "apWebView.settings");
         // File URLs may still be opened, but pages loaded from them get no access to other files
         // or to other origins.
         webSettings2.setAllowFileAccessFromFileURLs(false);
         webSettings2.setAllowUniversalAccessFromFileURLs(false);
 
         WebSettings webSettings3 = webView.getSettings();
-        f.a((Object) webSettings3, "apWebView.settings");
+        Intrinsics.checkExpressionValueIsNotNull((Object) webSettings3, "apWebView.settings");
         webSettings3.setJavaScriptCanOpenWindowsAutomatically(true);
         WebView apWebView = (WebView) findCachedViewById(Resources2.Id.apWebView);
-        f.a((Object) apWebView, "apWebView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) apWebView, "apWebView");
         apWebView.setWebViewClient(new StaticPageWebViewClient());
         apWebView = (WebView) findCachedViewById(Resources2.Id.apWebView);
         // pageUrl is null when the bundle lacks the page key, and it is passed to loadUrl as is.
@@ -100,12 +100,12 @@ public final class StaticPageFragment extends android.support.v4.a.i {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            f.b(view, "view");
-            f.b(url, "url");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             super.onPageFinished(view, url);
             if (findCachedViewById(Resources2.Id.progressBar) != null) {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
-                f.a((Object) progressBar, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
                 progressBar.setVisibility(View.GONE);
             }
         }
@@ -117,21 +117,21 @@ public final class StaticPageFragment extends android.support.v4.a.i {
         @Override
         @TargetApi(24)
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            f.b(view, "view");
-            f.b(request, "request");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(request, "request");
             super.shouldOverrideUrlLoading(view, request);
             String url = request.getUrl().toString();
-            f.a((Object) url, "url");
+            Intrinsics.checkExpressionValueIsNotNull((Object) url, "url");
             // URLs checked against the tel, sms, smsto, mailto, mms and mmsto schemes go to a VIEW
-            // intent through a(). Returning true stops the WebView from loading them.
-            if (d.b(url, "tel:", false, 2, null) || d.b(url, "sms:", false, 2, null) || d.b(url, "smsto:", false, 2, null) || d.b(url, "mailto:", false, 2, null) || d.b(url, "mms:", false, 2, null) || d.b(url, "mmsto:", false, 2, null)) {
+            // intent through startActivity(). Returning true stops the WebView from loading them.
+            if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "sms:", false) || StringsKt.startsWith(url, "smsto:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "mms:", false) || StringsKt.startsWith(url, "mmsto:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                a(intent);
+                startActivity(intent);
                 return true;
             }
             if (findCachedViewById(Resources2.Id.progressBar) != null) {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
-                f.a((Object) progressBar, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
                 progressBar.setVisibility(View.VISIBLE);
             }
             // Other URLs load in this same WebView. Returning true after loadUrl keeps the
@@ -143,16 +143,16 @@ public final class StaticPageFragment extends android.support.v4.a.i {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            f.b(view, "view");
-            f.b(url, "url");
-            if (d.b(url, "tel:", false, 2, null) || d.b(url, "sms:", false, 2, null) || d.b(url, "smsto:", false, 2, null) || d.b(url, "mailto:", false, 2, null) || d.b(url, "mms:", false, 2, null) || d.b(url, "mmsto:", false, 2, null)) {
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(url, "url");
+            if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "sms:", false) || StringsKt.startsWith(url, "smsto:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "mms:", false) || StringsKt.startsWith(url, "mmsto:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                a(intent);
+                startActivity(intent);
                 return true;
             }
             if (findCachedViewById(Resources2.Id.progressBar) != null) {
                 ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
-                f.a((Object) progressBar, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
                 progressBar.setVisibility(View.VISIBLE);
             }
             view.loadUrl(url.toString());
@@ -167,32 +167,32 @@ public final class StaticPageFragment extends android.support.v4.a.i {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             LinearLayout linearCommon = (LinearLayout) findCachedViewById(Resources2.Id.linearCommon);
-            f.a((Object) linearCommon, "linearCommon");
+            Intrinsics.checkExpressionValueIsNotNull((Object) linearCommon, "linearCommon");
             linearCommon.setVisibility(View.GONE);
             FrameLayout frameWeb = (FrameLayout) findCachedViewById(Resources2.Id.frameWeb);
-            f.a((Object) frameWeb, "frameWeb");
+            Intrinsics.checkExpressionValueIsNotNull((Object) frameWeb, "frameWeb");
             frameWeb.setVisibility(View.VISIBLE);
             // Unlike the other handlers, there is no null check here. The fragment view must exist
             // when a page starts.
             ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
-            f.a((Object) progressBar, "progressBar");
+            Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            f.b(view, "view");
-            f.b(request, "request");
-            f.b(error, "error");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(request, "request");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             super.onReceivedError(view, request, error);
             // Connection failures swap the web frame for the offline layout
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (f.a((Object) error.getDescription(), (Object) "net::ERR_INTERNET_DISCONNECTED") || f.a((Object) error.getDescription(), (Object) "net::ERR_CONNECTION_REFUSED") || f.a((Object) error.getDescription(), (Object) "net::ERR_TIMED_OUT")) {
+                if (Intrinsics.areEqual((Object) error.getDescription(), (Object) "net::ERR_INTERNET_DISCONNECTED") || Intrinsics.areEqual((Object) error.getDescription(), (Object) "net::ERR_CONNECTION_REFUSED") || Intrinsics.areEqual((Object) error.getDescription(), (Object) "net::ERR_TIMED_OUT")) {
                     FrameLayout frameWeb = (FrameLayout) findCachedViewById(Resources2.Id.frameWeb);
-                    f.a((Object) frameWeb, "frameWeb");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) frameWeb, "frameWeb");
                     frameWeb.setVisibility(View.GONE);
                     LinearLayout linearCommon = (LinearLayout) findCachedViewById(Resources2.Id.linearCommon);
-                    f.a((Object) linearCommon, "linearCommon");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) linearCommon, "linearCommon");
                     linearCommon.setVisibility(View.VISIBLE);
                 }
             }
@@ -200,9 +200,9 @@ public final class StaticPageFragment extends android.support.v4.a.i {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            f.b(view, "view");
-            f.b(handler, "handler");
-            f.b(error, "error");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(handler, "handler");
+            Intrinsics.checkParameterIsNotNull(error, "error");
             // Only the default handling runs, and it cancels the load on any certificate error.
             super.onReceivedSslError(view, handler, error);
         }
@@ -212,22 +212,22 @@ public final class StaticPageFragment extends android.support.v4.a.i {
      * Crashlytics and analytics are set up here. analytics must be assigned before s() reads it.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
-        Fabric.with(k(), new Crashlytics());
-        analytics = FirebaseAnalytics.getInstance(k());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        Fabric.with(getActivity(), new Crashlytics());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         rootView = inflater.inflate(R.layout.fragment_static_page, container, false);
         return rootView;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_filter, menu);
         MenuItem item = menu.findItem(R.id.filter);
         item.setVisible(false);
@@ -247,7 +247,7 @@ public final class StaticPageFragment extends android.support.v4.a.i {
 
         View view = (View) findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View fragmentView = this.r();
+            View fragmentView = this.getView();
             // Nothing is cached when there is no view, so a later call retries the lookup.
             if (fragmentView == null) {
                 return null;
@@ -262,21 +262,21 @@ public final class StaticPageFragment extends android.support.v4.a.i {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups go to the current view hierarchy.
         clearFindViewByIdCache();
     }
 
     @Override
-    public void s() {
-        super.s();
-        Bundle bundle = this.h();
+    public void onResume() {
+        super.onResume();
+        Bundle bundle = this.getArguments();
         // Without arguments the WebView is never set up and nothing loads. The screen name sent to
         // analytics is the page URL itself.
         if (bundle != null) {
             pageUrl = bundle.getString(AppConstants.PrefKeys.getPageKey());
-            analytics.setCurrentScreen(k(), pageUrl, (String) null);
+            analytics.setCurrentScreen(getActivity(), pageUrl, (String) null);
             analytics.setAnalyticsCollectionEnabled(true);
             setupWebView();
         }
