@@ -134,10 +134,10 @@ public abstract class AppTestCase {
         return null;
     }
 
-    /** The rows a table shows, each as its cells' texts joined by " | ". */
+    /** The rows a table shows, each as its cells' texts joined by " | "; none while it is hidden. */
     protected static List<String> rows(RecyclerView table) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < table.getChildCount(); i++) {
+        for (int i = 0; table != null && i < table.getChildCount(); i++) {
             List<String> cells = new ArrayList<>();
             ViewGroup row = (ViewGroup) table.getChildAt(i);
             for (int c = 0; c < row.getChildCount(); c++) {
