@@ -95,13 +95,17 @@ public abstract class AppTestCase {
         return start(expected, intent);
     }
 
-    /** Lets the app run for a while, drawing frames as Android would, so animations end. */
+    /**
+     * Lets the app run for a while, drawing frames as Android would, so animations end and the
+     * backend's answers arrive.
+     */
     protected static void settle(Activity activity) {
         View root = activity.getWindow().getDecorView();
         android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
                 Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            AppRun.awaitCalls();
             root.draw(frame);
         }
     }

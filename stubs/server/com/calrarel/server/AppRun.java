@@ -19,6 +19,9 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -37,6 +40,20 @@ public final class AppRun {
         BackendServer server = new BackendServer();
         System.setProperty(ApiClient.BASE_URL_SETTING, server.start());
         return server;
+    }
+
+    /** Runs the main looper until no call to the backend is in flight, for ten seconds at most. */
+    public static void awaitCalls() {
+        Dispatcher dispatcher = ((OkHttpClient) ApiClient.get().callFactory()).dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end);
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -129,8 +129,8 @@ public class AppStart {
         Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            AppRun.awaitCalls();
             root.draw(frame);
-            Thread.sleep(30);
         }
     }
 

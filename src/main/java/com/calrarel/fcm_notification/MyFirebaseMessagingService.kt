@@ -11,7 +11,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.media.RingtoneManager
 import android.os.Build
-import android.support.v4.a.ab
+import android.support.v4.app.NotificationCompat
 import android.util.Log
 import com.calrarel.R
 import com.calrarel.helpers.AppConstants
@@ -79,8 +79,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // FLAG_UPDATE_CURRENT lets the latest intent replace it.
         val pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-        val builder = ab.e()
-        builder.a(message)
+        val builder = NotificationCompat.InboxStyle()
+        builder.addLine(message)
         val importance: Int
         // importance is only read in the Android O branch, where SDK_INT is at least N, so the 0
         // fallback never reaches a channel.
@@ -129,15 +129,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         } else {
 
-            val notificationBuilder = ab.c(this, "Channel_ID")
-                    .a(R.mipmap.ic_notification_logo)
-                    .a(x as CharSequence)
-                    .b(message)
-                    .a(true)
-                    .a(ab.b_2()
-                            .a(message)).c(true)
-                    .a("Android")
-                    .a(pIntent).a(defaultSoundUri).a()
+            val notificationBuilder = NotificationCompat.Builder(this, "Channel_ID")
+                    .setSmallIcon(R.mipmap.ic_notification_logo)
+                    .setContentTitle(x as CharSequence)
+                    .setContentText(message)
+                    .setAutoCancel(true)
+                    .setStyle(NotificationCompat.BigTextStyle()
+                            .bigText(message)).setGroupSummary(true)
+                    .setGroup("Android")
+                    .setContentIntent(pIntent).setSound(defaultSoundUri).build()
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.notify(r.nextInt(), notificationBuilder)
             Log.v("Count", "" + r.nextInt())

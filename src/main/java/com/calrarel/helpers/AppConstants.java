@@ -341,6 +341,10 @@ public final class AppConstants {
         private PrefKeys() {
         }
 
+        public static String preferencesName() {
+            return AppConstants.bigfiveKey;
+        }
+
         public static String getPrefsName() {
             return AppConstants.bigfiveKey;
         }
