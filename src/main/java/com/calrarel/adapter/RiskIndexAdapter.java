@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Lays out one heading row, then one row per entry of risk_index_table, then a totals footer.
- * Tapping a heading label passes the table to a_2.a with that column's comparator and flips that
+ * Tapping a heading label passes the table to CollectionsKt.sortWith with that column's comparator and flips that
  * column's direction.
  */
 public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -35,7 +35,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
    private boolean sortedByPercentage;
    private boolean sortedByRisk;
    /**
-    * The heading listeners pass this object's risk_index_table to a_2.a, and row positions are
+    * The heading listeners pass this object's risk_index_table to CollectionsKt.sortWith, and row positions are
     * read from the same list. That list must be non-null whenever items are counted or bound.
     */
    private RiskIndexPojo riskIndexPojo;
@@ -305,7 +305,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                utils = Services.INSTANCE.getPrimaryService();
                label = itemHeader.getText5();
                utils.clearDrawables((TextView)label);
-               // Rebinds every item so the rows match the table after a_2.a. This also rebinds the
+               // Rebinds every item so the rows match the table after CollectionsKt.sortWith. This also rebinds the
                // heading, which sets these listeners again.
                RiskIndexAdapter.this.notifyDataSetChanged();
             }

@@ -1,12 +1,12 @@
 package com.calrarel.model;
 
-import a.b.b.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The argument is passed to f.b and is not stored.
+ * The argument is passed to Intrinsics.checkParameterIsNotNull and is not stored.
  */
 public final class RequiredText {
     public RequiredText(String s) {
-        f.b(s, "s");
+        Intrinsics.checkParameterIsNotNull(s, "s");
     }
 }

@@ -257,7 +257,7 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
 
     /**
      * Runs on the main thread, so referral is only written there. It replaces referral without
-     * redrawing, and the chart only reflects the new data the next time s() runs.
+     * redrawing, and the chart only reflects the new data the next time onResume() runs.
      */
     @org.greenrobot.eventbus.Subscribe(
             threadMode = ThreadMode.MAIN,

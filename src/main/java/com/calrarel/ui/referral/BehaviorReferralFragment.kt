@@ -34,7 +34,7 @@ class BehaviorReferralFragment : Fragment() {
     private fun createBarData(): com.github.mikephil.charting.d.a_2 {
         val list = ArrayList<com.github.mikephil.charting.d.c>()
         var i = 0
-        // Throws if pojo or its chart list is null. s() only calls this after checking that pojo
+        // Throws if pojo or its chart list is null. onResume() only calls this after checking that pojo
         // is not null.
         for (bean in pojo!!.behavior_refferals_chart!!) {
             list.add(com.github.mikephil.charting.d.c(i.toFloat(), bean.y.toFloat()))
@@ -63,7 +63,7 @@ class BehaviorReferralFragment : Fragment() {
     }
 
     /**
-     * Registration here is undone in e(). Keep the two paired so the bus does not keep a reference
+     * Registration here is undone in onStop(). Keep the two paired so the bus does not keep a reference
      * to this fragment.
      */
     override fun onStart() {
@@ -78,8 +78,8 @@ class BehaviorReferralFragment : Fragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onMessageEvent(event: BehaviorReferralPojo) {
-        // pojo is only set here and read in s(). An event that arrives after s() has run is not
-        // drawn until s() runs again.
+        // pojo is only set here and read in onResume(). An event that arrives after onResume() has run is not
+        // drawn until onResume() runs again.
         pojo = event
     }
 

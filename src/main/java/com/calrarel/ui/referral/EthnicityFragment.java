@@ -239,7 +239,7 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Drops cached views so that lookups after f() search the current view and not a discarded
+     * Drops cached views so that lookups after onDestroyView() search the current view and not a discarded
      * one.
      */
     public void clearCachedViews() {
@@ -272,7 +272,7 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Subscribes for FlaggedHeading events. Paired with the unsubscribe in e(), so events are
+        // Subscribes for FlaggedHeading events. Paired with the unsubscribe in onStop(), so events are
         // only handled between these two calls.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -315,7 +315,7 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
 
     @Override
     public void onDestroy() {
-        // The snackbar is handled before super.u() runs.
+        // The snackbar is handled before super.onDestroy() runs.
         if (snackbar != null) {
             snackbar.dismiss();
         }

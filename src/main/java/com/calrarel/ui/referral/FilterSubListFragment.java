@@ -149,7 +149,7 @@ public final class FilterSubListFragment extends Fragment {
     }
 
     /**
-     * This runs on every s() call, so the arguments are reread and the adapter and listener are
+     * This runs on every onResume() call, so the arguments are reread and the adapter and listener are
      * rebuilt each time.
      */
     @Override

@@ -193,7 +193,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
             }
 
             View found = view.findViewById(res);
-            // Cached views belong to one view hierarchy. f() clears the map so a later hierarchy
+            // Cached views belong to one view hierarchy. onDestroyView() clears the map so a later hierarchy
             // never gets views from an earlier one.
             this.viewCache.put(res, found);
             view = found;
@@ -223,7 +223,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This is paired with the call in e(), which passes the same fragment to the same event
+        // This is paired with the call in onStop(), which passes the same fragment to the same event
         // bus instance. onMessageEvent can only be delivered between the two.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -248,7 +248,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
         final StringBuilder currentDate = new StringBuilder();
         final StringBuilder prevDate = new StringBuilder();
         // Both dates are captured once here. The retry listener reuses them, so a retry always
-        // requests the range fixed when s() ran, not the current day.
+        // requests the range fixed when onResume() ran, not the current day.
         currentDate.append(month+ 1).append("/").append(day).append("/").append(year);
         prevDate.append(month+ 1).append("/").append(day).append("/").append(year-1);
         View noInternetView = findViewCached(Resources2.ViewIds.fg_linear_no_internet);
@@ -306,7 +306,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Only the most recent snackbar is kept in the field, so t() and u() reach that one alone.
+        // Only the most recent snackbar is kept in the field, so onPause() and onDestroy() reach that one alone.
         // Any earlier one is no longer referenced.
         if (this.snackbar != null) {
             Snackbar current = this.snackbar;
@@ -446,7 +446,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
                                     Intrinsics.throwNpe();
                                 }
 
-                                // The snackbar is stored in a field so t() and u() can reach it
+                                // The snackbar is stored in a field so onPause() and onDestroy() can reach it
                                 // after this callback returns.
                                 fragment.snackbar = Snackbar.make(root, R.string.unable_to_progress, -1);
                                 Snackbar shown = GradeFragment.this.snackbar;
@@ -537,7 +537,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
 
         /**
          * Adding to both lists in one call keeps them the same length. Adding after the adapter is
-         * set on a pager changes the count that b() reports.
+         * set on a pager changes the count that getCount() reports.
          */
         public final void addFragment(android.support.v4.app.Fragment fragment,
                 String title) {

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Draws the grade referral chart from the latest GradePojo received through onMessageEvent.
- * Nothing is drawn until both the data and the view exist; see s().
+ * Nothing is drawn until both the data and the view exist; see onResume().
  */
 public final class GradeReferralGraphFragment extends android.support.v4.app.Fragment {
   private GradePojo gradePojo;
@@ -38,7 +38,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
 
   /**
    * Builds one bar per entry of grade_refferals_chart. A bar's x is its position in the list, not
-   * the bean's x, so three beans give bars at 0, 1 and 2. The axis formatter in s() maps those
+   * the bean's x, so three beans give bars at 0, 1 and 2. The axis formatter in onResume() maps those
    * positions back to each bean's x label. An empty list gives a data set with no bars.
    */
   private final com.github.mikephil.charting.d.a_2 createBarData() {

@@ -160,7 +160,7 @@ public final class GradeReferralTableFragment extends android.support.v4.app.Fra
   )
   public final void onMessageEvent(GradePojo event) {
     Intrinsics.checkParameterIsNotNull(event, "event");
-    // This only stores the event. A GradePojo that arrives after s() has run is shown when s()
+    // This only stores the event. A GradePojo that arrives after onResume() has run is shown when onResume()
     // runs again.
     this.gradePojo = event;
   }

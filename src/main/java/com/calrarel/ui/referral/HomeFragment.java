@@ -84,7 +84,7 @@ public final class HomeFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 
-		// The layout manager, item list and adapter are all rebuilt on every s() call. A new list
+		// The layout manager, item list and adapter are all rebuilt on every onResume() call. A new list
 		// replaces the old one, so repeated calls never duplicate rows.
 		Context context = this.context;
 		layoutManager = new LinearLayoutManager(context);

@@ -79,8 +79,8 @@ public final class LocationReferralFragment extends android.support.v4.app.Fragm
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onMessageEvent(LocationReferralPojo event) {
-        // This only stores the event. The table is built in s(), so an event that arrives after
-        // s() has run is not shown until s() runs again.
+        // This only stores the event. The table is built in onResume(), so an event that arrives after
+        // onResume() has run is not shown until onResume() runs again.
         this.locationReferral = event;
     }
 

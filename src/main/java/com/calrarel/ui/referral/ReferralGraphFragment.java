@@ -64,7 +64,7 @@ public final class ReferralGraphFragment extends android.support.v4.app.Fragment
         setOne.b(Color.rgb(255, 165, 0));
         setOne.c(Color.rgb(0, 0, 0));
         setOne.a(10.0f);
-        // The bars are bound to the right axis, so the right-axis settings in s() apply to them.
+        // The bars are bound to the right axis, so the right-axis settings in onResume() apply to them.
         setOne.setAxisDependency(YAxis.AxisDependency.RIGHT);
         BarData data = new BarData(setOne);
         data.a(0.75f);

@@ -132,8 +132,8 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
                                     RiskIndexFragment fragment = RiskIndexFragment.this;
                                     View root = RiskIndexFragment.this.getRootView();
 
-                                    // The snackbar is kept in the field so that t() and u() can
-                                    // later call c() on this same instance.
+                                    // The snackbar is kept in the field so that onPause() and onDestroy() can
+                                    // later call dismiss() on this same instance.
                                     Snackbar bar = Snackbar.make(root, R.string.unable_to_progress, -1);
                                     fragment.snackbar = bar;
                                     bar = RiskIndexFragment.this.snackbar;
@@ -168,7 +168,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
 
     /**
      * Tab order follows the addFragment order: Graph first, then Table. The pojo is passed with
-     * c.a().d(pojo) before either page exists. RiskIndexGraphFragment only receives it through
+     * EventBus.getDefault().postSticky(pojo) before either page exists. RiskIndexGraphFragment only receives it through
      * onMessageEvent(RiskIndexPojo).
      */
     private final void setupPager(android.support.v4.view.ViewPager viewPager, RiskIndexPojo pojo) {
@@ -344,7 +344,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(FlaggedRow event) {
-        // Both branches call b() on the drawer layout. A checked row only hides drawer_content. An
+        // Both branches call closeDrawers() on the drawer layout. A checked row only hides drawer_content. An
         // unchecked row reloads with the row's code and year.
         if (event.getChecked()) {
             ((DrawerLayout) this.findCachedView(ViewIds.drawer_layout)).closeDrawers();
@@ -371,7 +371,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
         args.putString("class", "index");
         fragment.setArguments(args);
         fm.beginTransaction().replace(R.id.drawer_content, fragment).commit();
-        // The retry listener captures the year as it was when s() ran. Retry always loads filter
+        // The retry listener captures the year as it was when onResume() ran. Retry always loads filter
         // value 0, not the last filter chosen.
         String yr = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         View noInternet = this.findCachedView(ViewIds.fri_linear_no_internet);
@@ -404,7 +404,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
 
     @Override
     public void onDestroy() {
-        // Here c() runs before super.u(). In t() it runs after super.t().
+        // Here dismiss() runs before super.onDestroy(). In onPause() it runs after super.onPause().
         if (this.snackbar != null) {
             Snackbar bar = this.snackbar;
 

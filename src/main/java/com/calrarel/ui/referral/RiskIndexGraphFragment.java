@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Draws the risk index chart as a bar chart. The data is set only through
- * onMessageEvent(RiskIndexPojo). Nothing is drawn if s() runs before that data arrives.
+ * onMessageEvent(RiskIndexPojo). Nothing is drawn if onResume() runs before that data arrives.
  */
 public final class RiskIndexGraphFragment extends android.support.v4.app.Fragment {
     private HashMap cachedViews;
@@ -135,7 +135,7 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
     @Override
     public void onResume() {
         super.onResume();
-        // With no data yet, s() leaves the chart untouched.
+        // With no data yet, onResume() leaves the chart untouched.
         if (this.riskIndexData != null) {
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart))
                     .setBackgroundColor(-1);

@@ -87,7 +87,7 @@ public final class RiskIndexTableFragment extends Fragment
 
     /**
      * Entries point into the view hierarchy present at lookup time, so they must be dropped before
-     * a new hierarchy is used, as f() does here.
+     * a new hierarchy is used, as onDestroyView() does here.
      */
     public void clearViewCache() {
         if (viewCache != null) {
@@ -135,7 +135,7 @@ public final class RiskIndexTableFragment extends Fragment
     // Keeps the latest risk index that was posted as a sticky event.
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public final void onMessageEvent(RiskIndexPojo event) {
-        // Only the field is set here; the table is built in s(), and only once this field is
+        // Only the field is set here; the table is built in onResume(), and only once this field is
         // non-null.
         this.riskIndexPojo = event;
     }

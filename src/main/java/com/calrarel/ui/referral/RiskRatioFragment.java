@@ -115,7 +115,7 @@ public final class RiskRatioFragment extends Fragment
                                         fmTxtContent12.setText(riskRatioPojo.message);
                                     }
                                 } else {
-                                    // Kept in a field so t() and u() can reach it.
+                                    // Kept in a field so onPause() and onDestroy() can reach it.
                                     snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
                                     snackbar.show();
                                     if (findCachedViewById(Resources2.ViewIds.frr_linear_no_content) != null) {

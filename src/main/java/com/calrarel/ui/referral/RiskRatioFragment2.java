@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Draws the risk-ratio bar chart from the last RiskRatioPojo received by onMessageEvent. Nothing
- * is drawn unless a pojo has arrived before s() runs.
+ * is drawn unless a pojo has arrived before onResume() runs.
  */
 public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
    private FirebaseAnalytics analytics;
@@ -32,7 +32,7 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
 
    /**
     * Builds a new data object from risk_ratio_chart on every call, so it must only be called once
-    * riskRatioPojo is set; s() checks this before calling it.
+    * riskRatioPojo is set; onResume() checks this before calling it.
     */
    private final com.github.mikephil.charting.d.a_2 buildChartData() {
       RiskRatioPojo riskRatioPojo2 = this.riskRatioPojo;
@@ -106,7 +106,7 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
    }
 
    /**
-    * Drops cached views when f() runs, so a view inflated later by a() is looked up again instead
+    * Drops cached views when onDestroyView() runs, so a view inflated later by onCreateView() is looked up again instead
     * of returning views from the old root.
     */
    @Override
@@ -155,8 +155,8 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
    }
 
    /**
-    * Only stores the event and does not redraw, so a pojo received after s() is shown only the
-    * next time s() runs.
+    * Only stores the event and does not redraw, so a pojo received after onResume() is shown only the
+    * next time onResume() runs.
     */
    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
    public final void onMessageEvent(RiskRatioPojo event) {

@@ -45,7 +45,7 @@ public final class RiskRatioTableFragment extends Fragment {
 
 
     /**
-     * Switches the screen into table mode. It is called only from s() once riskRatioPojo is
+     * Switches the screen into table mode. It is called only from onResume() once riskRatioPojo is
      * non-null. The first three lookups must find their views, since setVisibility is called on
      * them without a null check.
      */
@@ -195,8 +195,8 @@ public final class RiskRatioTableFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true
     )
     public final void onMessageEvent(RiskRatioPojo event) {
-        // The event is only stored. The table is drawn in s(), so data arriving after s() waits
-        // until s() runs again.
+        // The event is only stored. The table is drawn in onResume(), so data arriving after onResume() waits
+        // until onResume() runs again.
         this.riskRatioPojo = event;
     }
 

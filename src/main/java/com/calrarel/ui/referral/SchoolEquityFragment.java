@@ -62,7 +62,7 @@ public final class SchoolEquityFragment extends Fragment {
                 // Every branch follows the same order. It creates a new section fragment, runs
                 // transactions with fresh instances of the other two, posts a TextValue with the
                 // section label, then commits currentFragment into frame_container with the menu
-                // key. Keep the three branches and s() in step.
+                // key. Keep the three branches and onResume() in step.
                 switch (item.getItemId()) {
                     case R.id.riskIndex:
                         currentFragment = (Fragment) (new RiskIndexFragment());

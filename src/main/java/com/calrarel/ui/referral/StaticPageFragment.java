@@ -209,7 +209,7 @@ public final class StaticPageFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Crashlytics and analytics are set up here. analytics must be assigned before s() reads it.
+     * Crashlytics and analytics are set up here. analytics must be assigned before onResume() reads it.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -290,8 +290,8 @@ public final class SuspensionExclusionsFragment extends Fragment {
                                 ((ImageView) getCachedView(ViewIds.fsu_linear_no_content).findViewById(ViewIds.fmImgContent)).setImageResource(R.drawable.ic_no_data);
                             }
 
-                            // The snackbar is kept in a field so the snackbar.c() calls in t() and
-                            // u() can reach it.
+                            // The snackbar is kept in a field so the snackbar.dismiss() calls in onPause() and
+                            // onDestroy() can reach it.
                             snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
                             snackbar.show();
                         }
