@@ -372,6 +372,18 @@ public class BackendServer {
         return Math.round(value * 10000) / 10000f;
     }
 
+    /** A school-equity answer: its chart, its table, and its totals in a list of one. */
+    private static JsonObject equityAnswer(String message, String prefix, JsonArray chart, JsonArray table, String totalsKey,
+                                           JsonObject total) {
+        JsonArray totals = new JsonArray();
+        totals.add(total);
+        JsonObject answer = answer(SUCCESS, message);
+        answer.add(prefix + "_chart", chart);
+        answer.add(prefix + "_table", table);
+        answer.add(totalsKey, totals);
+        return answer;
+    }
+
     /** Each group's risk index: the share of its students with referrals. */
     private Object riskIndex(Map<String, String> params) {
         Map<String, Group> groups = groups(params);
@@ -403,13 +415,7 @@ public class BackendServer {
         JsonObject total = new JsonObject();
         total.addProperty("enrolled_students_total", enrolled);
         total.addProperty("students_within_etchinicity_with_referrals_total", withReferrals);
-        JsonArray totals = new JsonArray();
-        totals.add(total);
-        JsonObject answer = answer(SUCCESS, "Risk index found");
-        answer.add("risk_index_chart", chart);
-        answer.add("risk_index_table", table);
-        answer.add("total", totals);
-        return answer;
+        return equityAnswer("Risk index found", "risk_index", chart, table, "total", total);
     }
 
     /** Each group's risk index against that of all other students (the comparison), and their ratio. */
@@ -444,13 +450,7 @@ public class BackendServer {
         }
         JsonObject total = new JsonObject();
         total.addProperty("enrolled_students_total", enrolled);
-        JsonArray totals = new JsonArray();
-        totals.add(total);
-        JsonObject answer = answer(SUCCESS, "Risk ratio found");
-        answer.add("risk_ratio_chart", chart);
-        answer.add("risk_ratio_table", table);
-        answer.add("totals", totals);
-        return answer;
+        return equityAnswer("Risk ratio found", "risk_ratio", chart, table, "totals", total);
     }
 
     /** Each group's share of the enrolment and of the referrals, with its risk index. */
@@ -486,13 +486,7 @@ public class BackendServer {
         total.addProperty("total_percentage_enrolled_students", "100%");
         total.addProperty("total_percentage_enrolled_students_with_referral", "100%");
         total.addProperty("total_riskindex", round((double) withReferrals / enrolled));
-        JsonArray totals = new JsonArray();
-        totals.add(total);
-        JsonObject answer = answer(SUCCESS, "Ethnicity found");
-        answer.add("student_ethnicity_table", table);
-        answer.add("student_ethnicity_chart", chart);
-        answer.add("totals", totals);
-        return answer;
+        return equityAnswer("Ethnicity found", "student_ethnicity", chart, table, "totals", total);
     }
 
     private static final String[] SUSPENSION_KINDS = {"in_school", "out_school", "expulsion"};
