@@ -76,7 +76,17 @@ public abstract class AppTestCase {
 
     /** Picks an entry of the main screen's drawer, as the user does, and lets the screen load. */
     protected static MainActivity open(int entry) {
+        return pick(main(), entry);
+    }
+
+    /** Picks an entry of the main screen's drawer with the device's network gone. */
+    protected static MainActivity openOffline(int entry) {
         MainActivity main = main();
+        setNetwork(false);
+        return pick(main, entry);
+    }
+
+    private static MainActivity pick(MainActivity main, int entry) {
         android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
         main.onNavigationItemSelected(navigation.getMenu().findItem(entry));
         settle(main);

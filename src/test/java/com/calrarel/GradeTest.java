@@ -116,11 +116,7 @@ public class GradeTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheNoInternetPanelShowsAndRetryFetches() {
-        MainActivity main = main();
-        setNetwork(false);
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navGrade));
-        settle(main);
+        MainActivity main = openOffline(R.id.navGrade);
         View noInternet = main.findViewById(R.id.fg_linear_no_internet);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         setNetwork(true);

@@ -84,11 +84,7 @@ public class LatestReferralsTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheNoInternetPanelShowsAndRetryReloads() {
-        MainActivity main = main();
-        setNetwork(false);
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navLatestReferral));
-        settle(main);
+        MainActivity main = openOffline(R.id.navLatestReferral);
         View noInternet = main.findViewById(R.id.flr_linear_no_internet);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         setNetwork(true);

@@ -59,10 +59,7 @@ public class ProfileAndPagesTest extends AppTestCase {
 
     @Test
     public void profileWithoutNetworkOffersRetry() {
-        MainActivity main = main();
-        setNetwork(false);
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navProfile));
+        MainActivity main = openOffline(R.id.navProfile);
         ProfileActivity profile = next(main, ProfileActivity.class);
         settle(profile);
         assertEquals("No internet connection", snackbar(profile));

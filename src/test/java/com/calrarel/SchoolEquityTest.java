@@ -187,11 +187,7 @@ public class SchoolEquityTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheNoInternetPanelShowsAndRetryFetches() {
-        MainActivity main = main();
-        setNetwork(false);
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navSchoolEquity));
-        settle(main);
+        MainActivity main = openOffline(R.id.navSchoolEquity);
         View noInternet = main.findViewById(R.id.fri_linear_no_internet);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         setNetwork(true);

@@ -165,11 +165,7 @@ public class SuspensionTest extends AppTestCase {
 
     @Test
     public void withoutNetworkTheNoInternetPanelShowsAndRetryFetches() {
-        MainActivity main = main();
-        setNetwork(false);
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navSuspension));
-        settle(main);
+        MainActivity main = openOffline(R.id.navSuspension);
         View noInternet = main.findViewById(R.id.fsu_linear_no_internet);
         assertEquals(View.VISIBLE, noInternet.getVisibility());
         setNetwork(true);

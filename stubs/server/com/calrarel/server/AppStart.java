@@ -124,7 +124,7 @@ public class AppStart {
      * Lets the app run for a while, drawing its frames: answers from the backend arrive, animations
      * and delays end.
      */
-    private static void settle(Activity activity) throws InterruptedException {
+    private static void settle(Activity activity) {
         View root = activity.getWindow().getDecorView();
         Canvas frame = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 8; i++) {
