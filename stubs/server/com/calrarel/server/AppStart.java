@@ -78,6 +78,11 @@ public class AppStart {
     }
 
     private Activity step(Activity activity, String step) throws Exception {
+        // A user waits until a loading dialog, which can't be cancelled, has gone.
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !shadowOf(ShadowDialog.getLatestDialog()).isCancelable(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View root = top(activity);
         int eq = step.indexOf('=');
         if (eq > 0) {
