@@ -36,10 +36,6 @@ public class Box<T> {
         return key;
     }
 
-    public synchronized T get(long id) {
-        return objects.get(id);
-    }
-
     public synchronized List<T> getAll() {
         return new ArrayList<>(objects.values());
     }

@@ -15,15 +15,6 @@ public class ToOne<TARGET> {
         this.relationInfo = relationInfo;
     }
 
-    public TARGET getTarget() {
-        return target;
-    }
-
-    public void setTarget(TARGET target) {
-        this.target = target;
-        this.targetId = target == null ? 0 : relationInfo.targetInfo.getIdGetter().getId(target);
-    }
-
     public void setTargetId(long targetId) {
         this.targetId = targetId;
     }

@@ -76,10 +76,6 @@ public class BarChart extends View {
         drawBarShadow = enabled;
     }
 
-    public boolean isFitBarsEnabled() {
-        return fitBars;
-    }
-
     public void setFitBars(boolean enabled) {
         fitBars = enabled;
     }
@@ -92,10 +88,6 @@ public class BarChart extends View {
         pinchZoom = enabled;
     }
 
-    public float getVisibleXRangeMaximum() {
-        return visibleXRangeMaximum;
-    }
-
     public void setVisibleXRangeMaximum(float range) {
         visibleXRangeMaximum = range;
     }
@@ -103,10 +95,6 @@ public class BarChart extends View {
     /** Places each group of bars (one bar of each data set) side by side from fromX on. */
     public void groupBars(float fromX, float groupSpace, float barSpace) {
         grouping = new float[]{fromX, groupSpace, barSpace};
-    }
-
-    public float[] getGrouping() {
-        return grouping;
     }
 
     public void animateXY(int durationMillisX, int durationMillisY) {

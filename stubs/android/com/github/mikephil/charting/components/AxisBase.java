@@ -13,33 +13,17 @@ public abstract class AxisBase extends ComponentBase {
     private boolean forceLabels;
     private IAxisValueFormatter valueFormatter;
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
     public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
     }
 
     public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
-
     public void setGranularity(float granularity) {
         this.granularity = granularity;
         this.granularityEnabled = true;
-    }
-
-    public boolean isGranularityEnabled() {
-        return granularityEnabled;
     }
 
     public void setGranularityEnabled(boolean enabled) {
@@ -65,10 +49,6 @@ public abstract class AxisBase extends ComponentBase {
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 
     public IAxisValueFormatter getValueFormatter() {

@@ -14,10 +14,6 @@ public class Legend extends ComponentBase {
         HORIZONTAL, VERTICAL
     }
 
-    public LegendOrientation getOrientation() {
-        return orientation;
-    }
-
     public void setOrientation(LegendOrientation orientation) {
         this.orientation = orientation;
     }

@@ -68,10 +68,6 @@ public class BarDataSet implements IBarDataSet {
         valueTextSize = size;
     }
 
-    public YAxis.AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
-
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
     }

@@ -2,7 +2,7 @@
 package com.github.mikephil.charting.data;
 
 public class BarEntry {
-    private float x;
+    private final float x;
     private final float y;
 
     public BarEntry(float x, float y) {
@@ -12,10 +12,6 @@ public class BarEntry {
 
     public float getX() {
         return x;
-    }
-
-    public void setX(float x) {
-        this.x = x;
     }
 
     public float getY() {

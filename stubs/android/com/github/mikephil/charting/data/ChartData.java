@@ -25,10 +25,6 @@ public abstract class ChartData {
         return dataSets.get(index);
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }

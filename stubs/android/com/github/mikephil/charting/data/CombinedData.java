@@ -4,10 +4,6 @@ package com.github.mikephil.charting.data;
 public class CombinedData extends ChartData {
     private BarData barData;
 
-    public BarData getBarData() {
-        return barData;
-    }
-
     public void setData(BarData data) {
         barData = data;
         dataSets.clear();
