@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.calrarel.server.AppRun;
 import com.calrarel.ui.activity.CommonActivity;
@@ -39,9 +38,7 @@ public class AddReferralTest extends AppTestCase {
     private static void choose(CommonActivity form, int field, int position) {
         form.findViewById(field).performClick();
         settle(form);
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(position), position, position);
-        settle(form);
+        tap(form, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView(), position);
     }
 
     /** Taps a field that opens a picker and accepts what it offers. */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrarel.server.AppRun;
@@ -118,6 +119,19 @@ public abstract class AppTestCase {
             AppRun.awaitCalls();
             root.draw(frame);
         }
+    }
+
+    /** Taps a row of the filter and returns the list of values that it opens. */
+    protected static ListView values(Activity activity, int row) {
+        activity.findViewById(row).performClick();
+        settle(activity);
+        return activity.findViewById(R.id.lvDepartment);
+    }
+
+    /** Taps the entry at the position in a list, as a user does. */
+    protected static void tap(Activity activity, ListView list, int position) {
+        list.performItemClick(list.getChildAt(position), position, position);
+        settle(activity);
     }
 
     private static android.net.NetworkInfo network;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrarel.server.AppRun;
@@ -90,11 +89,7 @@ public class GradeTest extends AppTestCase {
         MainActivity main = open(R.id.navGrade);
         shadowOf(main).clickMenuItem(R.id.filter);
         settle(main);
-        main.findViewById(R.id.ffLinearReferral).performClick();
-        settle(main);
-        ListView types = main.findViewById(R.id.lvDepartment);
-        types.performItemClick(types.getChildAt(1), 1, 2);
-        settle(main);
+        tap(main, values(main, R.id.ffLinearReferral), 1);
         ((TextView) main.findViewById(R.id.txtStartSelectedTime)).setText(
                 LocalDate.now().minusYears(1).getMonthValue() + "/1/" + LocalDate.now().minusYears(1).getYear());
         main.findViewById(R.id.btnConfirm).performClick();

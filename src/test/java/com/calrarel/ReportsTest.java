@@ -176,13 +176,10 @@ public class ReportsTest extends AppTestCase {
         CommonActivityBigFive report = openReport("Referrals By Location");
         shadowOf(report).clickMenuItem(R.id.filter);
         settle(report);
-        report.findViewById(R.id.ffLinearReferral).performClick();
-        settle(report);
-        ListView types = report.findViewById(R.id.lvDepartment);
+        ListView types = values(report, R.id.ffLinearReferral);
         assertEquals("Major", types.getAdapter().getItem(0));
         assertEquals(2, types.getAdapter().getCount());
-        types.performItemClick(types.getChildAt(0), 0, 0);
-        settle(report);
+        tap(report, types, 0);
         assertEquals("Major", ((TextView) report.findViewById(R.id.txtSelectedReferralType)).getText().toString());
         report.findViewById(R.id.btnConfirm).performClick();
         Map<String, Integer> major = count(List.of(LOCATIONS), r -> LOCATIONS[r.get("location").getAsInt() - 1],
@@ -195,13 +192,10 @@ public class ReportsTest extends AppTestCase {
         CommonActivityBigFive average = openReport("Average Referrals");
         shadowOf(average).clickMenuItem(R.id.filter);
         settle(average);
-        average.findViewById(R.id.ffLinearYear).performClick();
-        settle(average);
-        ListView years = average.findViewById(R.id.lvDepartment);
+        ListView years = values(average, R.id.ffLinearYear);
         int lastYear = LocalDate.now().getYear() - 1;
         assertEquals(String.valueOf(lastYear), years.getAdapter().getItem(1));
-        years.performItemClick(years.getChildAt(1), 1, 1);
-        settle(average);
+        tap(average, years, 1);
         average.findViewById(R.id.btnConfirm).performClick();
         long inLastYear = referrals().stream().filter(r -> r.get("date").getAsString().startsWith(lastYear + "-")).count();
         AppRun.waitFor(() -> rows(table(average)).contains("Total |  | " + inLastYear)

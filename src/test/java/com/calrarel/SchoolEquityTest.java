@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calrarel.server.AppRun;
@@ -167,16 +166,8 @@ public class SchoolEquityTest extends AppTestCase {
         MainActivity main = open(R.id.navSchoolEquity);
         shadowOf(main).clickMenuItem(R.id.filter);
         settle(main);
-        main.findViewById(R.id.ffLinearYear).performClick();
-        settle(main);
-        ListView years = main.findViewById(R.id.lvDepartment);
-        years.performItemClick(years.getChildAt(1), 1, 1);
-        settle(main);
-        main.findViewById(R.id.ffLinearReferral).performClick();
-        settle(main);
-        ListView types = main.findViewById(R.id.lvDepartment);
-        types.performItemClick(types.getChildAt(0), 0, 1);
-        settle(main);
+        tap(main, values(main, R.id.ffLinearYear), 1);
+        tap(main, values(main, R.id.ffLinearReferral), 0);
         main.findViewById(R.id.btnConfirm).performClick();
         Map<String, int[]> groups = groups(LocalDate.now().getYear() - 1, 1);
         int referred = groups.values().stream().mapToInt(x -> x[1]).sum();

@@ -144,12 +144,9 @@ public class SuspensionTest extends AppTestCase {
         SuspensionStudentActivity students = byStudent(open(R.id.navSuspension));
         shadowOf(students).clickMenuItem(R.id.filter);
         settle(students);
-        students.findViewById(R.id.ffLinearIEP).performClick();
-        settle(students);
-        ListView ieps = students.findViewById(R.id.lvDepartment);
+        ListView ieps = values(students, R.id.ffLinearIEP);
         assertEquals("Yes", ieps.getAdapter().getItem(1));
-        ieps.performItemClick(ieps.getChildAt(1), 1, 1);
-        settle(students);
+        tap(students, ieps, 1);
         ((CheckBox) students.findViewById(R.id.checkboxStudentName)).setChecked(true);
         students.findViewById(R.id.btnConfirm).performClick();
         Map<Integer, int[]> withIep = perStudent(s -> List.of(102, 106, 110, 114, 118).contains(s.get("student_id").getAsInt()));
