@@ -40,10 +40,6 @@ public class Box<T> {
         return new ArrayList<>(objects.values());
     }
 
-    public synchronized long count() {
-        return objects.size();
-    }
-
     public synchronized void removeAll() {
         objects.clear();
     }

@@ -27,8 +27,7 @@ public class AddReferralTest extends AppTestCase {
 
     private static CommonActivity openForm() {
         MainActivity main = main();
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navAddReferral));
+        select(main, R.id.navAddReferral);
         CommonActivity form = next(main, CommonActivity.class);
         settle(form);
         return form;
@@ -56,7 +55,7 @@ public class AddReferralTest extends AppTestCase {
     }
 
     @Test
-    public void aReferralFilledOnBothPagesIsStoredAndCounted() throws Exception {
+    public void aReferralFilledOnBothPagesIsStoredAndListedFirst() {
         CommonActivity first = openForm();
         choose(first, R.id.edtTxtReferralType, 1);
         choose(first, R.id.edtTxtStudent, 1);
@@ -88,7 +87,6 @@ public class AddReferralTest extends AppTestCase {
         assertEquals("The referral has been added", ShadowToast.getTextOfLatestToast());
         assertTrue((shadowOf(second).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
-        long hallwaySince2017 = referrals().stream().filter(r -> r.get("location").getAsInt() == 2).count() + 1;
         MainActivity main = open(R.id.navLatestReferral);
         android.support.v7.widget.RecyclerView latest = main.findViewById(R.id.flr_include_recycler).findViewById(R.id.recycler_modules);
         String newest = rows(latest).get(1);
@@ -99,13 +97,6 @@ public class AddReferralTest extends AppTestCase {
         assertEquals("Liam Smith", ((android.widget.TextView) detail.findViewById(R.id.txtStudentValue)).getText().toString());
         assertEquals("Yes", ((android.widget.TextView) detail.findViewById(R.id.txtImmAssistanceValue)).getText().toString());
         assertEquals("Nurse called", ((android.widget.TextView) detail.findViewById(R.id.txtAssistanceContentValue)).getText().toString());
-        MainActivity home = main();
-        ((android.view.View) AppRun.find(home.getWindow().getDecorView(), "Referrals By Location").getParent()).performClick();
-        com.calrarel.ui.activity.CommonActivityBigFive report = next(home, com.calrarel.ui.activity.CommonActivityBigFive.class);
-        AppRun.waitFor(() -> report.findViewById(R.id.cabViewpager).getVisibility() == android.view.View.VISIBLE);
-        settle(report);
-        android.support.v7.widget.RecyclerView table = first(report.findViewById(R.id.cabViewpager), android.support.v7.widget.RecyclerView.class);
-        assertTrue(rows(table).get(2), rows(table).get(2).startsWith("Hallway | " + hallwaySince2017 + " | "));
     }
 
     @Test

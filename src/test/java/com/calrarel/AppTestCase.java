@@ -1,6 +1,7 @@
 package com.calrarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,11 +68,13 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
-    /** The main screen, once it has loaded the master data. */
+    /** The main screen, once its students, staff and master data are in their boxes, as a user waits for it. */
     protected static MainActivity main() {
         MainActivity main = start(MainActivity.class, null);
-        AppRun.waitFor(() -> ((com.calrarel.application.BigFiveApp) RuntimeEnvironment.getApplication()).getBoxStore()
-                .boxFor(com.calrarel.pojo.MasterData.ReferralPojo.class).count() > 0);
+        io.objectbox.BoxStore store = ((com.calrarel.application.BigFiveApp) RuntimeEnvironment.getApplication()).getBoxStore();
+        AppRun.waitFor(() -> !store.boxFor(com.calrarel.pojo.MasterData.StudentPojo.class).getAll().isEmpty()
+                && !store.boxFor(com.calrarel.pojo.MasterData.StaffPojo.class).getAll().isEmpty()
+                && !store.boxFor(com.calrarel.pojo.MasterData.ReferralPojo.class).getAll().isEmpty());
         return main;
     }
 
@@ -88,10 +91,15 @@ public abstract class AppTestCase {
     }
 
     private static MainActivity pick(MainActivity main, int entry) {
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(entry));
+        select(main, entry);
         settle(main);
         return main;
+    }
+
+    /** Taps an entry of the main screen's drawer, through the listener that the screen sets on it. */
+    protected static void select(MainActivity main, int entry) {
+        ((android.support.design.widget.NavigationView) main.findViewById(R.id.mainNavigation)).getMenu()
+                .performIdentifierAction(entry, 0);
     }
 
     /** Starts the activity that the given one asked for, as Android would: the one it covers stops. */
@@ -130,6 +138,7 @@ public abstract class AppTestCase {
 
     /** Taps the entry at the position in a list, as a user does. */
     protected static void tap(Activity activity, ListView list, int position) {
+        assertNotNull("row " + position + " is not shown", list.getChildAt(position));
         list.performItemClick(list.getChildAt(position), position, position);
         settle(activity);
     }

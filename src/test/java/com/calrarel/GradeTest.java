@@ -76,12 +76,17 @@ public class GradeTest extends AppTestCase {
         assertEquals("6", rows(table(main)).get(1).split(" \\| ")[0]);
         frequency.performClick();
         settle(main);
-        List<String> rows = rows(table(main));
-        int first = Integer.parseInt(rows.get(1).split(" \\| ")[1]);
-        int last = Integer.parseInt(rows.get(3).split(" \\| ")[1]);
-        assertEquals(true, first >= last);
+        assertEquals(List.of("22", "18", "10"), frequencies(main));
         assertNull(grade.getCompoundDrawables()[2]);
         assertNotNull(frequency.getCompoundDrawables()[2]);
+        frequency.performClick();
+        settle(main);
+        assertEquals(List.of("10", "18", "22"), frequencies(main));
+    }
+
+    /** The frequency column of the grade rows, top to bottom. */
+    private static List<String> frequencies(MainActivity main) {
+        return rows(table(main)).subList(1, 4).stream().map(row -> row.split(" \\| ")[1]).collect(java.util.stream.Collectors.toList());
     }
 
     @Test

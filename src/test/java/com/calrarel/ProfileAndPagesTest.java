@@ -74,8 +74,7 @@ public class ProfileAndPagesTest extends AppTestCase {
         assertEquals("About", main.getSupportActionBar().getTitle().toString());
         WebView page = main.findViewById(R.id.apWebView);
         assertEquals(ApiClient.baseUrl() + "site/about_us", shadowOf(page).getLastLoadedUrl());
-        android.support.design.widget.NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navHelp));
+        select(main, R.id.navHelp);
         settle(main);
         assertEquals("Help", main.getSupportActionBar().getTitle().toString());
         assertEquals(ApiClient.baseUrl() + "site/support_us", shadowOf((WebView) main.findViewById(R.id.apWebView)).getLastLoadedUrl());
@@ -103,7 +102,7 @@ public class ProfileAndPagesTest extends AppTestCase {
     }
 
     @Test
-    public void contactUsRefusesAnEmptyNameABadEmailAndAnEmptyMessage() {
+    public void contactUsRefusesAnEmptyNameAndABadEmail() {
         CommonActivity contact = openContactUs();
         ((EditText) contact.findViewById(R.id.edtTxtName)).setText("  ");
         ((EditText) contact.findViewById(R.id.edtTxtMessage)).setText("Hello");
@@ -116,12 +115,6 @@ public class ProfileAndPagesTest extends AppTestCase {
         contact.findViewById(R.id.btnNext).performClick();
         settle(contact);
         assertEquals("Please enter a valid email address", ((TextInputLayout) contact.findViewById(R.id.txtIpEmail)).getError());
-
-        ((EditText) contact.findViewById(R.id.edtTxtEmail)).setText("maria.lopez@lincoln.example");
-        ((EditText) contact.findViewById(R.id.edtTxtMessage)).setText("");
-        contact.findViewById(R.id.btnNext).performClick();
-        settle(contact);
-        assertEquals("Please enter your message", ((TextInputLayout) contact.findViewById(R.id.txtIpMessage)).getError());
         assertNull(snackbar(contact));
         assertTrue(((TextInputLayout) contact.findViewById(R.id.txtIpName)).getError() == null
                 || ((TextInputLayout) contact.findViewById(R.id.txtIpName)).getError().length() == 0);

@@ -213,7 +213,7 @@ public class ReportsTest extends AppTestCase {
     }
 
     @Test
-    public void emptyRangeShowsTheNoContentPanelWithTheServersMessage() {
+    public void emptyRangeShowsTheNoContentPanelInPlaceOfTheReport() {
         CommonActivityBigFive report = openReport("Referrals By Day of Week");
         shadowOf(report).clickMenuItem(R.id.filter);
         settle(report);

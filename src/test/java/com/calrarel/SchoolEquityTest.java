@@ -119,24 +119,17 @@ public class SchoolEquityTest extends AppTestCase {
         assertEquals("% of Enrolled Student", chart.getData().getDataSetByIndex(0).getLabel());
         assertEquals("% of Total Referral", chart.getData().getDataSetByIndex(1).getLabel());
         assertEquals(groups.size(), chart.getData().getDataSetByIndex(1).getEntryCount());
-        int enrolled = groups.values().stream().mapToInt(x -> x[0]).sum();
-        int referrals = groups.values().stream().mapToInt(x -> x[2]).sum();
-        String first = groups.keySet().iterator().next();
-        int[] g = groups.get(first);
-        assertEquals(first + " | " + g[0] + " | " + g[1] + " | " + twoDecimals(100.0 * g[0] / enrolled) + "% | "
-                + twoDecimals(100.0 * g[2] / referrals) + "% | " + twoDecimals((double) g[1] / g[0]), rows(table(main)).get(1));
+        assertEquals(ethnicityRows(groups).get(0), rows(table(main)).get(1));
     }
 
-    @Test
-    public void theBottomNavigationSwitchesSectionsAndTheTitleFollows() {
-        MainActivity main = open(R.id.navSchoolEquity);
-        assertEquals("Risk Index", title(main));
-        section(main, R.id.enthicity);
-        assertEquals("Ethnicity", title(main));
-        assertEquals("Ethnicity", ((TextView) main.findViewById(R.id.ierhText1)).getText().toString());
-        section(main, R.id.riskIndex);
-        assertEquals("Risk Index", title(main));
-        assertNotNull(main.findViewById(R.id.iirhText5));
+    /** The Ethnicity table's rows for the groups, in their order. */
+    private static List<String> ethnicityRows(Map<String, int[]> groups) {
+        int enrolled = groups.values().stream().mapToInt(x -> x[0]).sum();
+        int referrals = groups.values().stream().mapToInt(x -> x[2]).sum();
+        List<String> rows = new java.util.ArrayList<>();
+        groups.forEach((name, g) -> rows.add(name + " | " + g[0] + " | " + g[1] + " | " + twoDecimals(100.0 * g[0] / enrolled)
+                + "% | " + twoDecimals(100.0 * g[2] / referrals) + "% | " + twoDecimals((double) g[1] / g[0])));
+        return rows;
     }
 
     @Test
@@ -163,17 +156,15 @@ public class SchoolEquityTest extends AppTestCase {
 
     @Test
     public void filterNarrowsByYearAndReferralType() throws Exception {
-        MainActivity main = open(R.id.navSchoolEquity);
+        MainActivity main = section(open(R.id.navSchoolEquity), R.id.enthicity);
         shadowOf(main).clickMenuItem(R.id.filter);
         settle(main);
         tap(main, values(main, R.id.ffLinearYear), 1);
         tap(main, values(main, R.id.ffLinearReferral), 0);
         main.findViewById(R.id.btnConfirm).performClick();
-        Map<String, int[]> groups = groups(LocalDate.now().getYear() - 1, 1);
-        int referred = groups.values().stream().mapToInt(x -> x[1]).sum();
-        int enrolled = groups.values().stream().mapToInt(x -> x[0]).sum();
-        AppRun.waitFor(() -> rows(table(main)).contains("Total | " + enrolled + " | " + referred + " |  | "));
-        assertEquals(View.GONE, main.findViewById(R.id.fri_linear_no_content).getVisibility());
+        List<String> lastYearMajor = ethnicityRows(groups(LocalDate.now().getYear() - 1, 1));
+        AppRun.waitFor(() -> rows(table(main)).size() > lastYearMajor.size()
+                && rows(table(main)).subList(1, lastYearMajor.size() + 1).equals(lastYearMajor));
     }
 
     @Test

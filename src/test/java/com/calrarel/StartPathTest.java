@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +24,7 @@ import com.calrarel.server.BackendServer;
 import com.calrarel.ui.activity.LoginActivity;
 import com.calrarel.ui.activity.MainActivity;
 import com.calrarel.ui.activity.SplashActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,13 +58,13 @@ public class StartPathTest {
         server.stop();
     }
 
-    private static Class<?> nextScreen(Activity activity) {
+    /** The name of the screen that the activity started, or null. */
+    private static String nextScreen(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName().equals(MainActivity.class.getName())
-                ? MainActivity.class : LoginActivity.class;
+        return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static Class<?> splashTarget() {
+    private static String splashTarget() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("App Version 1.0", ((TextView) splash.findViewById(R.id.txtSplashAppVersion)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
@@ -75,9 +75,9 @@ public class StartPathTest {
 
     @Test
     public void splashOpensLoginUntilTheLoginIsSaved() {
-        assertEquals(LoginActivity.class, splashTarget());
+        assertEquals(LoginActivity.class.getName(), splashTarget());
         prefs.edit().putBoolean("is_login", true).commit();
-        assertEquals(MainActivity.class, splashTarget());
+        assertEquals(MainActivity.class.getName(), splashTarget());
     }
 
     private static LoginActivity submit(String email, String password) {
@@ -112,10 +112,10 @@ public class StartPathTest {
     }
 
     @Test
-    public void loginSavesTheUserAndTheMainScreenLoadsTheMasterData() {
-        LoginActivity login = submit("Maria.Lopez@lincoln.example", "lincoln2024");
+    public void loginSavesTheUserAndTheMainScreenLoadsTheMasterData() throws Exception {
+        LoginActivity login = submit("maria.lopez@lincoln.example", "lincoln2024");
         AppRun.waitFor(login::isFinishing);
-        assertEquals(MainActivity.class, nextScreen(login));
+        assertEquals(MainActivity.class.getName(), nextScreen(login));
         assertTrue(prefs.getBoolean("is_login", false));
         assertEquals(21, prefs.getInt("id", 0));
         assertEquals(7, prefs.getInt("schoolid", 0));
@@ -125,12 +125,13 @@ public class StartPathTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         BoxStore store = ((BigFiveApp) RuntimeEnvironment.getApplication()).getBoxStore();
-        AppRun.waitFor(() -> store.boxFor(ReferralPojo.class).count() > 0);
+        AppRun.waitFor(() -> !store.boxFor(ReferralPojo.class).getAll().isEmpty() && !store.boxFor(YearPojo.class).getAll().isEmpty());
         assertEquals("[Major, Minor]", store.boxFor(ReferralPojo.class).getAll().stream()
                 .map(r -> r.rt_name).collect(Collectors.toList()).toString());
         TreeSet<Integer> years = new TreeSet<>(Comparator.reverseOrder());
-        for (int daysAgo : new int[]{0, 3, 40, 400}) {
-            years.add(LocalDate.now().minusDays(daysAgo).getYear());
+        years.add(LocalDate.now().getYear());
+        for (JsonObject referral : AppTestCase.referrals()) {
+            years.add(LocalDate.parse(referral.get("date").getAsString()).getYear());
         }
         assertEquals(years.toString(), store.boxFor(YearPojo.class).getAll().stream()
                 .map(y -> y.year).collect(Collectors.toList()).toString());
@@ -138,16 +139,17 @@ public class StartPathTest {
                 .map(i -> i.label).collect(Collectors.toList()).toString());
 
         Robolectric.buildActivity(MainActivity.class).setup();
-        AppRun.waitFor(() -> store.boxFor(ReferralPojo.class).getAll().get(0).id > 2);
-        assertEquals(2, store.boxFor(ReferralPojo.class).count());
+        AppRun.waitFor(() -> !store.boxFor(ReferralPojo.class).getAll().isEmpty()
+                && store.boxFor(ReferralPojo.class).getAll().get(0).id > 2);
+        assertEquals(2, store.boxFor(ReferralPojo.class).getAll().size());
     }
 
     @Test
     public void logoutClearsTheLoginAndReturnsToLogin() {
         prefs.edit().putBoolean("is_login", true).putInt("id", 21).putInt("schoolid", 7).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView navigation = main.findViewById(R.id.mainNavigation);
-        main.onNavigationItemSelected(navigation.getMenu().findItem(R.id.navLogout));
+        AppRun.awaitCalls();
+        AppTestCase.select(main, R.id.navLogout);
         AppRun.waitFor(main::isFinishing);
         Intent next = shadowOf(main).getNextStartedActivity();
         while (!next.getComponent().getClassName().equals(LoginActivity.class.getName())) {
