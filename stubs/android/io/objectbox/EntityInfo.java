@@ -15,8 +15,6 @@ public interface EntityInfo<T> {
 
     Property[] getAllProperties();
 
-    Property getIdProperty();
-
     IdGetter<T> getIdGetter();
 
     CursorFactory<T> getCursorFactory();

@@ -5,14 +5,10 @@ package io.objectbox.relation;
 import io.objectbox.Cursor;
 
 public class ToOne<TARGET> {
-    private final transient Object entity;
-    private final transient RelationInfo<TARGET> relationInfo;
     private transient TARGET target;
     private transient long targetId;
 
     public ToOne(Object sourceEntity, RelationInfo<TARGET> relationInfo) {
-        this.entity = sourceEntity;
-        this.relationInfo = relationInfo;
     }
 
     public void setTargetId(long targetId) {

@@ -44,7 +44,6 @@ public class BackendServer {
     private final JsonObject data;
     private final LocalDate today = LocalDate.now();
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
-    private final Map<Integer, String> sessions = new HashMap<>();
     private HttpServer server;
 
     public BackendServer() throws IOException {
@@ -158,7 +157,6 @@ public class BackendServer {
             JsonObject user = element.getAsJsonObject();
             if (user.get("email").getAsString().equalsIgnoreCase(email)
                     && user.get("password").getAsString().equals(params.get("password"))) {
-                sessions.put(user.get("id").getAsInt(), params.getOrDefault("device_id", ""));
                 JsonObject information = new JsonObject();
                 information.addProperty("id", user.get("id").getAsInt());
                 information.addProperty("username", user.get("username").getAsString());
@@ -183,7 +181,6 @@ public class BackendServer {
         int userId = intParam(params, "user_id");
         JsonObject answer = new JsonObject();
         boolean known = user(userId) != null;
-        sessions.remove(userId);
         answer.addProperty("error", known ? SUCCESS : REFUSED);
         answer.addProperty("information", known ? "Logged out" : "Unknown user");
         return answer;

@@ -1,4 +1,5 @@
-// Stand-in for Fabric: starts the given kits; with no Fabric account they report nothing.
+// Stand-in for Fabric: with() takes the kits and starts none; with no Fabric account there is
+// nothing to report to.
 package io.fabric.sdk.android;
 
 import android.content.Context;

@@ -6,6 +6,6 @@ import com.github.mikephil.charting.components.Legend;
 public class e extends Legend {
     /** Legend.LegendOrientation */
     public enum d {
-        HORIZONTAL, VERTICAL
+        HORIZONTAL
     }
 }

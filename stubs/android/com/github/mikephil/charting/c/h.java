@@ -6,6 +6,6 @@ import com.github.mikephil.charting.components.XAxis;
 public class h extends XAxis implements com.github.mikephil.charting.c.a_2 {
     /** XAxis.XAxisPosition */
     public enum a_2 {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        BOTTOM
     }
 }

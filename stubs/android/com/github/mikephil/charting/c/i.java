@@ -6,10 +6,6 @@ import com.github.mikephil.charting.components.YAxis;
 public class i extends YAxis implements com.github.mikephil.charting.c.a_2 {
     /** YAxis.AxisDependency */
     public enum a_2 {
-        LEFT, RIGHT
-    }
-
-    public i(AxisDependency axisDependency) {
-        super(axisDependency);
+        RIGHT
     }
 }

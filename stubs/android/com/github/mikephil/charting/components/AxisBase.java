@@ -4,30 +4,20 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    private boolean drawAxisLine = true;
-    private boolean drawGridLines = true;
-    private float granularity = 1f;
-    private boolean granularityEnabled;
     private float axisMinimum;
     private int labelCount = 6;
-    private boolean forceLabels;
     private IAxisValueFormatter valueFormatter;
 
     public void setDrawAxisLine(boolean enabled) {
-        drawAxisLine = enabled;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setGranularity(float granularity) {
-        this.granularity = granularity;
-        this.granularityEnabled = true;
     }
 
     public void setGranularityEnabled(boolean enabled) {
-        granularityEnabled = enabled;
     }
 
     public float getAxisMinimum() {
@@ -48,7 +38,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setLabelCount(int count, boolean force) {
         labelCount = count;
-        forceLabels = force;
     }
 
     public IAxisValueFormatter getValueFormatter() {

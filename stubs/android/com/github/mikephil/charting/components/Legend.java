@@ -1,37 +1,28 @@
-// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+// Stand-in for MPAndroidChart (not served here), a chart renderer: the chart draws its legend; the
+// legend's layout settings change nothing.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.c.e;
 
 public class Legend extends ComponentBase {
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside;
-    private float formSize = 8f;
-    private float xEntrySpace = 6f;
-    private float yEntrySpace;
 
     public enum LegendOrientation {
-        HORIZONTAL, VERTICAL
+        HORIZONTAL
     }
 
     public void setOrientation(LegendOrientation orientation) {
-        this.orientation = orientation;
     }
 
     public void setDrawInside(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 
     public void setFormSize(float size) {
-        formSize = size;
     }
 
     public void setXEntrySpace(float space) {
-        xEntrySpace = space;
     }
 
     public void setYEntrySpace(float space) {
-        yEntrySpace = space;
     }
 
     /** setOrientation */

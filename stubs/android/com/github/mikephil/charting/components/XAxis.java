@@ -8,7 +8,7 @@ public class XAxis extends AxisBase {
     private float labelRotationAngle;
 
     public enum XAxisPosition {
-        TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+        TOP, BOTTOM
     }
 
     public XAxisPosition getPosition() {

@@ -2,13 +2,8 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    private final AxisDependency axisDependency;
 
     public enum AxisDependency {
-        LEFT, RIGHT
-    }
-
-    public YAxis(AxisDependency axisDependency) {
-        this.axisDependency = axisDependency;
+        RIGHT
     }
 }

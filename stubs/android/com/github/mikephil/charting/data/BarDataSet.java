@@ -14,7 +14,6 @@ public class BarDataSet implements IBarDataSet {
     private int color = 0xFF8CEAFF;
     private int valueTextColor = 0xFF000000;
     private float valueTextSize = 17f;
-    private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
     public BarDataSet(List<? extends BarEntry> values, String label) {
         this.values = new ArrayList<>(values);
@@ -44,6 +43,7 @@ public class BarDataSet implements IBarDataSet {
         this.values = values;
     }
 
+    @Override
     public int getColor() {
         return color;
     }
@@ -69,7 +69,6 @@ public class BarDataSet implements IBarDataSet {
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-        axisDependency = dependency;
     }
 
     /** setColor */

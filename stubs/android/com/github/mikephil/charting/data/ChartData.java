@@ -10,8 +10,6 @@ import java.util.List;
 
 public abstract class ChartData {
     protected final List<IBarDataSet> dataSets;
-    private boolean drawValues = true;
-    private IValueFormatter valueFormatter;
 
     protected ChartData(IBarDataSet... dataSets) {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
@@ -26,15 +24,9 @@ public abstract class ChartData {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setValueFormatter(IValueFormatter formatter) {
-        valueFormatter = formatter;
     }
 
     /** setDrawValues */

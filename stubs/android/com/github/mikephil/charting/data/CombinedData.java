@@ -2,10 +2,7 @@
 package com.github.mikephil.charting.data;
 
 public class CombinedData extends ChartData {
-    private BarData barData;
-
     public void setData(BarData data) {
-        barData = data;
         dataSets.clear();
         dataSets.addAll(data.dataSets);
     }

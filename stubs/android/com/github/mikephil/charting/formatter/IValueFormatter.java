@@ -1,6 +1,6 @@
-// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+// Stand-in for MPAndroidChart (not served here), a chart renderer: a formatter of the values on the
+// bars, which the chart stand-in does not draw.
 package com.github.mikephil.charting.formatter;
 
 public interface IValueFormatter {
-    String getFormattedValue(float value);
 }

@@ -1,13 +1,6 @@
-// Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
+// Stand-in for MPAndroidChart (not served here), a chart renderer: a formatter of the values on the
+// bars, which the chart stand-in does not draw.
 package com.github.mikephil.charting.formatter;
 
-import java.text.DecimalFormat;
-
 public class PercentFormatter implements IValueFormatter {
-    private final DecimalFormat format = new DecimalFormat("###,###,##0.0");
-
-    @Override
-    public String getFormattedValue(float value) {
-        return format.format(value) + " %";
-    }
 }

@@ -9,4 +9,6 @@ public interface IBarDataSet {
     int getEntryCount();
 
     BarEntry getEntryForIndex(int index);
+
+    int getColor();
 }
