@@ -108,18 +108,20 @@ public class BarChart extends View {
             paint.setTextSize(textSize);
             float x = 0;
             for (int set = 0; set < data.getDataSetCount(); set++) {
-                paint.setColor(data.getDataSetByIndex(set).getColor());
+                IBarDataSet dataSet = data.getDataSetByIndex(set);
+                paint.setColor(dataSet.getColor());
                 canvas.drawRect(x, textSize * 0.2f, x + textSize, textSize * 1.2f, paint);
                 paint.setColor(0xFF333333);
-                canvas.drawText(data.getDataSetByIndex(set).getLabel(), x + textSize * 1.4f, textSize, paint);
-                x += textSize * 2.4f + paint.measureText(data.getDataSetByIndex(set).getLabel());
+                canvas.drawText(dataSet.getLabel(), x + textSize * 1.4f, textSize, paint);
+                x += textSize * 2.4f + paint.measureText(dataSet.getLabel());
             }
             top = textSize * 2;
         }
         float largest = 0;
         for (int set = 0; set < data.getDataSetCount(); set++) {
-            for (int index = 0; index < data.getDataSetByIndex(set).getEntryCount(); index++) {
-                largest = Math.max(largest, data.getDataSetByIndex(set).getEntryForIndex(index).getY());
+            IBarDataSet dataSet = data.getDataSetByIndex(set);
+            for (int index = 0; index < dataSet.getEntryCount(); index++) {
+                largest = Math.max(largest, dataSet.getEntryForIndex(index).getY());
             }
         }
         int slots = data.getDataSetByIndex(0).getEntryCount();
