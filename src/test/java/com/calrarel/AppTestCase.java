@@ -102,6 +102,42 @@ public abstract class AppTestCase {
                 .performIdentifierAction(entry, 0);
     }
 
+    /** Leaves the screen for another app and comes back to it, as a user does. */
+    protected static void leaveAndReturn(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().resume();
+            }
+        }
+        settle(activity);
+    }
+
+    /** The backend answers every later call with an HTTP error, as a server in trouble does. */
+    protected static void serverFails() {
+        System.setProperty(com.calrarel.networking.ApiClient.BASE_URL_SETTING,
+                com.calrarel.networking.ApiClient.baseUrl() + "down/");
+    }
+
+    /** Picks an entry of the main screen's drawer with the backend answering errors. */
+    protected static MainActivity openWithServerError(int entry) {
+        MainActivity main = main();
+        serverFails();
+        return pick(main, entry);
+    }
+
+    /** The panel shown in place of a report that could not be had, with the unable-to-progress text. */
+    protected static void assertUnableToProgress(View panel) {
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(panel.getContext().getString(R.string.unable_to_progress),
+                ((TextView) panel.findViewById(R.id.fmTxtContent)).getText().toString());
+    }
+
+    /** The loading dialog, if one is still on the screen. */
+    protected static boolean loadingShown() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
     /** Starts the activity that the given one asked for, as Android would: the one it covers stops. */
     protected static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();

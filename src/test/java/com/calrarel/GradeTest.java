@@ -60,6 +60,8 @@ public class GradeTest extends AppTestCase {
         assertEquals("Grade | Frequency | Proportion", rows.get(0));
         assertEquals("6 | " + counts.get("6") + " | " + String.format("%.2f%%", 100.0 * counts.get("6") / total), rows.get(1));
         assertEquals("Total | " + total + " | 100%", rows.get(4));
+        leaveAndReturn(main);
+        assertEquals(1, table(main).getItemDecorationCount());
     }
 
     @Test
@@ -82,6 +84,7 @@ public class GradeTest extends AppTestCase {
         frequency.performClick();
         settle(main);
         assertEquals(List.of("10", "18", "22"), frequencies(main));
+        assertEquals(true, new com.calrarel.customclass.AlphanumericComparator().compare("Grade 9 East", "Grade 10") < 0);
     }
 
     /** The frequency column of the grade rows, top to bottom. */
@@ -112,6 +115,13 @@ public class GradeTest extends AppTestCase {
         View noContent = main.findViewById(R.id.fg_linear_no_content);
         AppRun.waitFor(() -> noContent.getVisibility() == View.VISIBLE);
         assertEquals("No referrals found for this choice", ((TextView) noContent.findViewById(R.id.fmTxtContent)).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingOnTheUnableToProgressPanel() {
+        MainActivity main = openWithServerError(R.id.navGrade);
+        assertUnableToProgress(main.findViewById(R.id.fg_linear_no_content));
+        assertEquals(View.GONE, main.findViewById(R.id.fg_linear_progress).getVisibility());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.calrarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,16 @@ public class ProfileAndPagesTest extends AppTestCase {
         assertEquals("Thank you, Maria Lopez. Your message has been sent.", snackbar(contact));
         assertEquals("", text(contact, R.id.edtTxtMessage));
         assertEquals("Maria Lopez", text(contact, R.id.edtTxtName));
+    }
+
+    @Test
+    public void leavingWhileTheMessageIsSentClosesTheLoading() {
+        CommonActivity contact = openContactUs();
+        ((EditText) contact.findViewById(R.id.edtTxtMessage)).setText("Please add a late-arrival report");
+        contact.findViewById(R.id.btnNext).performClick();
+        assertTrue(loadingShown());
+        leaveAndReturn(contact);
+        assertFalse(loadingShown());
     }
 
     @Test

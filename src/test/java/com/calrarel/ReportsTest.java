@@ -176,6 +176,8 @@ public class ReportsTest extends AppTestCase {
         CommonActivityBigFive report = openReport("Referrals By Location");
         shadowOf(report).clickMenuItem(R.id.filter);
         settle(report);
+        LocalDate from = LocalDate.now().minusYears(1).withDayOfMonth(1);
+        ((TextView) report.findViewById(R.id.txtStartSelectedTime)).setText(from.getMonthValue() + "/1/" + from.getYear());
         ListView types = values(report, R.id.ffLinearReferral);
         assertEquals("Major", types.getAdapter().getItem(0));
         assertEquals(2, types.getAdapter().getCount());
@@ -183,7 +185,7 @@ public class ReportsTest extends AppTestCase {
         assertEquals("Major", ((TextView) report.findViewById(R.id.txtSelectedReferralType)).getText().toString());
         report.findViewById(R.id.btnConfirm).performClick();
         Map<String, Integer> major = count(List.of(LOCATIONS), r -> LOCATIONS[r.get("location").getAsInt() - 1],
-                r -> r.get("type").getAsInt() == 1);
+                r -> r.get("type").getAsInt() == 1 && !LocalDate.parse(r.get("date").getAsString()).isBefore(from));
         int total = major.values().stream().mapToInt(Integer::intValue).sum();
         AppRun.waitFor(() -> rows(table(report)).contains("Total | " + total + " | 100%"));
         settle(report);
@@ -213,6 +215,23 @@ public class ReportsTest extends AppTestCase {
     }
 
     @Test
+    public void aReferralTypeStillShownAfterLeavingIsTheOneConfirmed() throws Exception {
+        CommonActivityBigFive report = openReport("Referrals By Location");
+        shadowOf(report).clickMenuItem(R.id.filter);
+        settle(report);
+        tap(report, values(report, R.id.ffLinearReferral), 0);
+        report.findViewById(R.id.ivBack).performClick();
+        leaveAndReturn(report);
+        shadowOf(report).clickMenuItem(R.id.filter);
+        settle(report);
+        assertEquals("Major", ((TextView) report.findViewById(R.id.txtSelectedReferralType)).getText().toString());
+        report.findViewById(R.id.btnConfirm).performClick();
+        int major = count(List.of(LOCATIONS), r -> LOCATIONS[r.get("location").getAsInt() - 1], r -> r.get("type").getAsInt() == 1)
+                .values().stream().mapToInt(Integer::intValue).sum();
+        AppRun.waitFor(() -> rows(table(report)).contains("Total | " + major + " | 100%"));
+    }
+
+    @Test
     public void emptyRangeShowsTheNoContentPanelInPlaceOfTheReport() {
         CommonActivityBigFive report = openReport("Referrals By Day of Week");
         shadowOf(report).clickMenuItem(R.id.filter);
@@ -223,6 +242,17 @@ public class ReportsTest extends AppTestCase {
         View noContent = report.findViewById(R.id.cabLinearNoContent);
         AppRun.waitFor(() -> noContent.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, report.findViewById(R.id.cabViewpager).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingOnTheUnableToProgressPanel() {
+        MainActivity main = main();
+        serverFails();
+        ((View) AppRun.find(main.getWindow().getDecorView(), "Average Referrals").getParent()).performClick();
+        CommonActivityBigFive report = next(main, CommonActivityBigFive.class);
+        settle(report);
+        assertUnableToProgress(report.findViewById(R.id.cabLinearNoContent));
+        assertFalse(loadingShown());
     }
 
     @Test

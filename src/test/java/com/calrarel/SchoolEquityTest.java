@@ -120,6 +120,26 @@ public class SchoolEquityTest extends AppTestCase {
         assertEquals("% of Total Referral", chart.getData().getDataSetByIndex(1).getLabel());
         assertEquals(groups.size(), chart.getData().getDataSetByIndex(1).getEntryCount());
         assertEquals(ethnicityRows(groups).get(0), rows(table(main)).get(1));
+        leaveAndReturn(main);
+        assertEquals("Ethnicity", title(main));
+        assertEquals(ethnicityRows(groups).get(0), rows(table(main)).get(1));
+    }
+
+    @Test
+    public void aSectionLeftBeforeItsAnswerArrivesIsLeftAsItIs() {
+        MainActivity main = open(R.id.navSchoolEquity);
+        BottomNavigationView sections = main.findViewById(R.id.custom_bottom_navigation);
+        sections.setSelectedItemId(R.id.riskRatio);
+        sections.setSelectedItemId(R.id.enthicity);
+        settle(main);
+        assertEquals("Ethnicity", title(main));
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingOnTheUnableToProgressPanel() {
+        MainActivity main = openWithServerError(R.id.navSchoolEquity);
+        assertUnableToProgress(main.findViewById(R.id.fri_linear_no_content));
+        assertUnableToProgress(section(main, R.id.enthicity).findViewById(R.id.fe_linear_no_content));
     }
 
     /** The Ethnicity table's rows for the groups, in their order. */
@@ -142,6 +162,13 @@ public class SchoolEquityTest extends AppTestCase {
         ethnicity.performClick();
         settle(main);
         assertEquals("Asian", rows(table(main)).get(1).split(" \\| ")[0]);
+        TextView percentage = main.findViewById(R.id.iirhText4);
+        percentage.performClick();
+        settle(main);
+        List<String> byPercentage = rows(table(main));
+        assertEquals(true, Double.parseDouble(byPercentage.get(1).split(" \\| ")[3])
+                >= Double.parseDouble(byPercentage.get(byPercentage.size() - 2).split(" \\| ")[3]));
+        assertEquals(R.drawable.ic_sort_down, shadowOf(percentage.getCompoundDrawables()[2]).getCreatedFromResId());
         section(main, R.id.riskRatio);
         TextView ratio = main.findViewById(R.id.irrhText5);
         ratio.performClick();

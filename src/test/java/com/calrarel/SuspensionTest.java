@@ -123,6 +123,10 @@ public class SuspensionTest extends AppTestCase {
         id.performClick();
         settle(students);
         assertEquals(lowest, rows(table).get(1).split(" \\| ")[0]);
+        students.findViewById(R.id.issthText7).performClick();
+        settle(students);
+        String[] most = rows(table).get(1).split(" \\| ");
+        assertEquals("10.00", most[most.length - 3]);
     }
 
     @Test
@@ -158,6 +162,11 @@ public class SuspensionTest extends AppTestCase {
         for (String row : rows(table).subList(1, withIep.size() + 1)) {
             assertTrue(row, row.contains(" | Yes | "));
         }
+    }
+
+    @Test
+    public void aServerErrorEndsTheLoadingOnTheUnableToProgressPanel() {
+        assertUnableToProgress(openWithServerError(R.id.navSuspension).findViewById(R.id.fsu_linear_no_content));
     }
 
     @Test

@@ -152,10 +152,10 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
                     @Override
                     public void onClick(View view) {
                         // This column uses the shared percentageSorted flag. When the flag is
-                        // false, the click sorts with PercentageAscendingComparator.
+                        // false, the click sorts with PercentageDescendingComparator.
                         if (isPercentageSorted()) {
                             setPercentageSorted(false);
-                            CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageDescendingComparator.descending);
+                            CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageAscendingComparator.ascending);
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());
@@ -163,7 +163,7 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
 
                         } else {
                             setPercentageSorted(true);
-                            CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageAscendingComparator.ascending);
+                            CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageDescendingComparator.descending);
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                             Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());
@@ -183,7 +183,7 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
                     // takes depends on whichever of those columns was clicked last.
                     if (isPercentageSorted()) {
                         setPercentageSorted(false);
-                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageReferralsDescendingComparator.descending);
+                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageReferralsAscendingComparator.ascending);
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());
@@ -192,7 +192,7 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     } else {
                         setPercentageSorted(true);
-                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageReferralsAscendingComparator.ascending);
+                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, PercentageReferralsDescendingComparator.descending);
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());
@@ -211,7 +211,7 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
                     // after the branches; headers 1 to 5 are cleared inside them.
                     if (isPercentageSorted()) {
                         setPercentageSorted(false);
-                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, RiskIndexDescendingComparator.descending);
+                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, RiskIndexAscendingComparator.ascending);
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());
@@ -221,7 +221,7 @@ public final class EthnicityRiskAdapter extends RecyclerView.Adapter<RecyclerVie
 
                     } else {
                         setPercentageSorted(true);
-                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, RiskIndexAscendingComparator.ascending);
+                        CollectionsKt.sortWith(ethnicityPojo.student_ethnicity_table, RiskIndexDescendingComparator.descending);
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables(itemHeader.getHeaderText3());

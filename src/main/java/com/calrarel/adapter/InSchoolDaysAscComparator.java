@@ -8,11 +8,10 @@ final class InSchoolDaysAscComparator<T> implements Comparator {
     static public final InSchoolDaysAscComparator INSTANCE;
 
     /**
-     * Ascending by the String.valueOf text of in_school_suspension_days, compared character by
-     * character with String.compareTo rather than numerically.
+     * Ascending by in_school_suspension_days, compared numerically.
      */
     public final int compareByInSchoolDays(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l1.in_school_suspension_days).compareTo(String.valueOf(l2.in_school_suspension_days));
+        return Float.compare(l1.in_school_suspension_days, l2.in_school_suspension_days);
     }
 
     @Override

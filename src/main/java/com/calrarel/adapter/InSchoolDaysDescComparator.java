@@ -8,9 +8,9 @@ final class InSchoolDaysDescComparator<T> implements Comparator {
     static public final InSchoolDaysDescComparator INSTANCE;
 
     public final int compareByInSchoolDays(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        // Descending: the operands of the text comparison of in_school_suspension_days are
-        // swapped, so the character order is reversed.
-        return String.valueOf(l2.in_school_suspension_days).compareTo(String.valueOf(l1.in_school_suspension_days));
+        // Descending: the operands of the comparison of in_school_suspension_days are
+        // swapped, so the numeric order is reversed.
+        return Float.compare(l2.in_school_suspension_days, l1.in_school_suspension_days);
     }
 
     @Override

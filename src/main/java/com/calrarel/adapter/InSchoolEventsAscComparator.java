@@ -8,12 +8,10 @@ final class InSchoolEventsAscComparator<T> implements Comparator {
     static public final InSchoolEventsAscComparator INSTANCE;
 
     /**
-     * Ascending by the String.valueOf text of in_school_suspension_events. String.compareTo then
-     * orders that text character by character rather than by numeric value.
+     * Ascending by in_school_suspension_events, compared numerically.
      */
     public final int compareByInSchoolEvents(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l1.in_school_suspension_events)
-                .compareTo(String.valueOf(l2.in_school_suspension_events));
+        return Float.compare(l1.in_school_suspension_events, l2.in_school_suspension_events);
     }
 
     @Override

@@ -8,12 +8,10 @@ final class OutSchoolDaysAscComparator<T> implements Comparator {
     static public final OutSchoolDaysAscComparator INSTANCE;
 
     /**
-     * Ascending by the String.valueOf text of out_school_suspension_days, compared character by
-     * character with String.compareTo rather than numerically.
+     * Ascending by out_school_suspension_days, compared numerically.
      */
     public final int compareByOutSchoolDays(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l1.out_school_suspension_days)
-                .compareTo(String.valueOf(l2.out_school_suspension_days));
+        return Float.compare(l1.out_school_suspension_days, l2.out_school_suspension_days);
     }
 
     @Override

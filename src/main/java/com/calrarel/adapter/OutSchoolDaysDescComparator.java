@@ -8,12 +8,10 @@ final class OutSchoolDaysDescComparator<T> implements Comparator {
     static public final OutSchoolDaysDescComparator INSTANCE;
 
     /**
-     * Descending: the operands of the text comparison of out_school_suspension_days are swapped.
-     * Order follows the characters of the decimal text, reversed.
+     * Descending: the operands of the comparison of out_school_suspension_days are swapped.
      */
     public final int compareByOutSchoolDays(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l2.out_school_suspension_days)
-                .compareTo(String.valueOf(l1.out_school_suspension_days));
+        return Float.compare(l2.out_school_suspension_days, l1.out_school_suspension_days);
     }
 
     @Override

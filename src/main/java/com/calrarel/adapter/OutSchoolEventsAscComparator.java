@@ -8,12 +8,10 @@ final class OutSchoolEventsAscComparator<T> implements Comparator {
     static public final OutSchoolEventsAscComparator INSTANCE;
 
     /**
-     * Ascending by the String.valueOf text of out_school_suspension_events. String.compareTo
-     * orders that text character by character rather than by numeric value.
+     * Ascending by out_school_suspension_events, compared numerically.
      */
     public final int compareByOutSchoolEvents(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l1.out_school_suspension_events)
-                .compareTo(String.valueOf(l2.out_school_suspension_events));
+        return Float.compare(l1.out_school_suspension_events, l2.out_school_suspension_events);
     }
 
     @Override

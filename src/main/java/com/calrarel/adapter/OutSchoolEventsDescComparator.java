@@ -8,12 +8,10 @@ final class OutSchoolEventsDescComparator<T> implements Comparator {
     static public final OutSchoolEventsDescComparator INSTANCE;
 
     /**
-     * Descending: the operands of the text comparison of out_school_suspension_events are swapped.
-     * Order follows the characters of the decimal text, reversed.
+     * Descending: the operands of the comparison of out_school_suspension_events are swapped.
      */
     public final int compareByOutSchoolEvents(SuspensionIndividualPojo.InformationBean l1, SuspensionIndividualPojo.InformationBean l2) {
-        return String.valueOf(l2.out_school_suspension_events)
-                .compareTo(String.valueOf(l1.out_school_suspension_events));
+        return Float.compare(l2.out_school_suspension_events, l1.out_school_suspension_events);
     }
 
     @Override

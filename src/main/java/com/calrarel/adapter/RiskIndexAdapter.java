@@ -396,13 +396,10 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
          itemHeader.getText4().setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             public final void onClick(View it) {
-               // Here a true flag goes with PercentageDescComparator and false with
-               // PercentageAscComparator. This is the reverse of the other columns, so the first
-               // tap uses the ascending comparator.
                if (RiskIndexAdapter.this.isSortedByPercentage()) {
                   RiskIndexAdapter.this.setSortedByPercentage(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)PercentageDescComparator.descending);
+                  CollectionsKt.sortWith((List)table, (Comparator)PercentageAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -418,7 +415,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByPercentage(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)PercentageAscComparator.ascending);
+                  CollectionsKt.sortWith((List)table, (Comparator)PercentageDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);

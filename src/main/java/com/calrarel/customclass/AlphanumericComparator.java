@@ -70,15 +70,14 @@ public class AlphanumericComparator implements Comparator
             }
             while (Character.isDigit(thatCharAtMarker) == Character.isDigit(thatNb[0]));
 
-            String thisNbStr = new String(thisNb);
-            String thatNbStr = new String(thatNb);
+            String thisNbStr = new String(thisNb, 0, nbCounter);
+            String thatNbStr = new String(thatNb, 0, thatNbCounter);
 
             int result;
 
             if (Character.isDigit(thisNb[0]) && Character.isDigit(thatNb[0])) {
 
-                // trim() strips the '\0' padding from the oversized buffer. A run above 2147483647
-                // throws NumberFormatException.
+                // A run above 2147483647 throws NumberFormatException.
                 Integer thisNbInt = Integer.parseInt(thisNbStr.trim());
                 Integer thatNbInt = Integer.parseInt(thatNbStr.trim());
 

@@ -45,7 +45,8 @@ class ProgressDialogHelper {
             strName
         }
 
-        // Each call replaces the stored dialog, so dismiss only reaches the most recent one.
+        // Each call replaces the stored dialog, so an earlier one still showing is dismissed first.
+        dialog?.dismiss()
         dialog = AlertDialog.Builder(mContext).create()
 
         val progressBar = dialogView.findViewById(R.id.progressBar) as ProgressBar

@@ -204,7 +204,7 @@ class AppUtils {
     }
 
     fun isEmptyString(text: String?): Boolean {
-        Log.d("ValidatEmpty", text)
+        Log.d("ValidatEmpty", text.toString())
         // Only the exact empty string matches. Null and whitespace return false.
         return text == ""
     }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Response holder carried in a Parcel as error, message, then information as a generic list. The
- * constructor reads them in that same order.
+ * Response holder carried in a Parcel as error, message, then information and totals as generic
+ * lists. The constructor reads them in that same order.
  */
 public class SuspensionNoIndividualPojo implements Parcelable {
 
@@ -26,6 +26,8 @@ public class SuspensionNoIndividualPojo implements Parcelable {
         // readList only appends, so a null information list is read back as an empty list.
         information = new ArrayList<InformationBean>();
         in.readList(information, InformationBean.class.getClassLoader());
+        totals = new ArrayList<TotalsBean>();
+        in.readList(totals, TotalsBean.class.getClassLoader());
     }
 
     public static final Creator<SuspensionNoIndividualPojo> CREATOR = new Creator<SuspensionNoIndividualPojo>() {
@@ -57,6 +59,7 @@ public class SuspensionNoIndividualPojo implements Parcelable {
         dest.writeString(error);
         dest.writeString(message);
         dest.writeList(information);
+        dest.writeList(totals);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class ActionPojo_ implements c_2<ActionPojo> {
      * Only the to-one side is given here; the list side is Data_.actionPojos.
      */
     @SuppressWarnings("unchecked")
-    public static final b_2<Data> data = new b_2<>(ActionPojo_.__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<ActionPojo>() {
+    public static final b_2<Data> data = new b_2<>(ActionPojo_.__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<ActionPojo>() {
         @Override
         public ToOne<Data> getToOne(ActionPojo entity) {
             return entity.data;

@@ -51,7 +51,7 @@ public final class GradePojo_ implements c_2<GradePojo> {
 
     public static final g __ID_PROPERTY = id;
 
-    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<GradePojo>() {
+    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<GradePojo>() {
         @Override
         public ToOne<Data> getToOne(GradePojo entity) {
             return entity.data;

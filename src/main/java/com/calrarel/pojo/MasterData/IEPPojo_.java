@@ -45,7 +45,7 @@ public final class IEPPojo_ implements c_2<IEPPojo> {
 
     public static final g __ID_PROPERTY = id;
 
-    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<IEPPojo>() {
+    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<IEPPojo>() {
         @Override
         public ToOne<Data> getToOne(IEPPojo entity) {
             return entity.data;

@@ -50,7 +50,7 @@ public final class LocationPojo_ implements c_2<LocationPojo> {
 
     public static final g __ID_PROPERTY = id;
 
-    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<LocationPojo>() {
+    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<LocationPojo>() {
         @Override
         public ToOne<Data> getToOne(LocationPojo entity) {
             return entity.data;

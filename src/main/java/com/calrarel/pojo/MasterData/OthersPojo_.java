@@ -46,7 +46,7 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
     public final static g dataId = new g(6, 7, long.class, "dataId");
 
     public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<OthersPojo>() {
+            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<OthersPojo>() {
                 @Override
                 public ToOne<Data> getToOne(OthersPojo entity) {
                     return entity.data;

@@ -63,7 +63,7 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
     public final static PerceivedPojo_ __INSTANCE = new PerceivedPojo_();
 
     public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<PerceivedPojo>() {
+            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<PerceivedPojo>() {
                 @Override
                 public ToOne<Data> getToOne(PerceivedPojo entity) {
                     // Reads the entity's field each time, so a ToOne later assigned to entity.data

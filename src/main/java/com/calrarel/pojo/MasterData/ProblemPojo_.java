@@ -60,7 +60,7 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
     public final static ProblemPojo_ __INSTANCE = new ProblemPojo_();
 
     public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<ProblemPojo>() {
+            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<ProblemPojo>() {
                 @Override
                 public ToOne<Data> getToOne(ProblemPojo entity) {
                     // Returns the entity's current field, so whatever ToOne is assigned there is

@@ -67,7 +67,7 @@ public final class ProblemSubPojo_ implements c_2<ProblemSubPojo> {
     public final static ProblemSubPojo_ __INSTANCE = new ProblemSubPojo_();
 
     public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, null, new io.objectbox.a.g<ProblemSubPojo>() {
+            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<ProblemSubPojo>() {
                 @Override
                 public ToOne<Data> getToOne(ProblemSubPojo entity) {
                     // Reads entity.data at call time, so a reassigned field is picked up.

@@ -48,7 +48,7 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
    * set before the relation is used.
    */
   public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, null, new io.objectbox.a.g<ReferralPojo>() {
+      Data_.__INSTANCE, dataId, new io.objectbox.a.g<ReferralPojo>() {
     @Override
     public ToOne<Data> getToOne(ReferralPojo entity) {
       return entity.data;

@@ -49,7 +49,7 @@ public final class ReferralTypePojo_ implements c_2<ReferralTypePojo> {
    * of ReferralTypePojo always sets that field.
    */
   public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, null, new io.objectbox.a.g<ReferralTypePojo>() {
+      Data_.__INSTANCE, dataId, new io.objectbox.a.g<ReferralTypePojo>() {
     @Override
     public ToOne<Data> getToOne(ReferralTypePojo entity) {
       return entity.data;

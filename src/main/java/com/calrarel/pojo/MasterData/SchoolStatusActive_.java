@@ -36,7 +36,7 @@ public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
    * SchoolStatusActive constructor always sets it.
    */
   public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, null, new io.objectbox.a.g<SchoolStatusActive>() {
+      Data_.__INSTANCE, dataId, new io.objectbox.a.g<SchoolStatusActive>() {
     @Override
     public ToOne<Data> getToOne(SchoolStatusActive entity) {
       return entity.data;

@@ -48,7 +48,7 @@ public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
    * constructor always sets it.
    */
   public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, null, new io.objectbox.a.g<SeculsionPojo>() {
+      Data_.__INSTANCE, dataId, new io.objectbox.a.g<SeculsionPojo>() {
     @Override
     public ToOne<Data> getToOne(SeculsionPojo entity) {
       return entity.data;

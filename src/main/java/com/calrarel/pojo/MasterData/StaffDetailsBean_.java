@@ -87,7 +87,7 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
     /** To-one relation for {@link StaffDetailsBean#data}. */
         public static final b_2<StaffPojo> data =
             new b_2<>(__INSTANCE, StaffPojo_.__INSTANCE,
-                null,
+                dataId,
                     new io.objectbox.a.g<StaffDetailsBean>() {
                         // Returns the entity's live field, so the cursor and this accessor work on
                         // the same relation object.

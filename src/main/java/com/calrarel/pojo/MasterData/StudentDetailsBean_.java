@@ -84,7 +84,7 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
     /** To-one relation for {@link StudentDetailsBean#data}. */
         public static final b_2<StudentPojo> data =
             new b_2<>(__INSTANCE, StudentPojo_.__INSTANCE,
-                null,
+                dataId,
                     new io.objectbox.a.g<StudentDetailsBean>() {
                         // Returns the entity's live field, so the cursor and this accessor work on
                         // the same relation object.

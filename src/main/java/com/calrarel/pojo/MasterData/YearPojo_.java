@@ -76,7 +76,7 @@ public final class YearPojo_ implements EntityInfo<YearPojo> {
     /**
      * The constant data.
      */
-    public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, null,
+    public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId,
             new ToOneGetter<YearPojo>() {
                 @Override
                 public ToOne<Data> getToOne(YearPojo entity) {

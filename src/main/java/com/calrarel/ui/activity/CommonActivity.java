@@ -90,7 +90,7 @@ public final class CommonActivity extends AppCompatActivity {
                Intrinsics.throwNpe();
             }
 
-            currentAnalytics.setCurrentScreen((Activity)this, "AddReferral", (String)null);
+            currentAnalytics.setCurrentScreen((Activity)this, "Contact Us", (String)null);
             FirebaseAnalytics currentAnalytics1 = this.analytics;
             if(currentAnalytics1 == null) {
                Intrinsics.throwNpe();

@@ -85,8 +85,8 @@ class CommonActivityBigFive : AppCompatActivity() {
             apiService.averageReferral(preferences.getInt(AppConstants.PrefKeys.userIdKey, 0), filterType, year)
                     .enqueue(object : Callback<AverageReferral> {
                         override fun onResponse(call: Call<AverageReferral>, response: Response<AverageReferral>) {
-                            // Only a 200 response is examined. Its body's error field picks one of
-                            // three outcomes: success, no content, or a snackbar.
+                            // A 200 response's body error field picks one of three outcomes:
+                            // success, no content, or a snackbar. Any other code is a failure.
                             if (response.code() == 200) {
                                 response.body()!!.let { pojo ->
                                     if (pojo.error.equals(AppConstants.PrefKeys.successValue)) {
@@ -114,7 +114,7 @@ class CommonActivityBigFive : AppCompatActivity() {
                                     // Reached on every 200 outcome: success, no content or error.
                                     Services.secondaryService.dismissAfterDelay()
                                 }
-                            }
+                            } else onFailure(call, Throwable(response.message()))
                         }
 
                         // A failed request reuses the no-content layout, with the
@@ -168,7 +168,7 @@ class CommonActivityBigFive : AppCompatActivity() {
                                     }
                                     Services.secondaryService.dismissAfterDelay()
                                 }
-                            }
+                            } else onFailure(call, Throwable(response.message()))
                         }
 
                         override fun onFailure(call: Call<LocationReferralPojo>, t: Throwable) {
@@ -217,7 +217,7 @@ class CommonActivityBigFive : AppCompatActivity() {
                                     }
                                     Services.secondaryService.dismissAfterDelay()
                                 }
-                            }
+                            } else onFailure(call, Throwable(response.message()))
 
                         }
 
@@ -336,7 +336,7 @@ class CommonActivityBigFive : AppCompatActivity() {
                                     }
                                     Services.secondaryService.dismissAfterDelay()
                                 }
-                            }
+                            } else onFailure(call, Throwable(response.message()))
                         }
 
                         override fun onFailure(call: Call<DayWeekPojo>, t: Throwable) {
@@ -386,7 +386,7 @@ class CommonActivityBigFive : AppCompatActivity() {
                                     }
                                     Services.secondaryService.dismissAfterDelay()
                                 }
-                            }
+                            } else onFailure(call, Throwable(response.message()))
                         }
 
                         override fun onFailure(call: Call<BehaviorReferralPojo>, t: Throwable) {

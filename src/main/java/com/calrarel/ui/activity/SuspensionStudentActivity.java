@@ -188,7 +188,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
       DividerItemDecoration divider = new DividerItemDecoration(context, 1);
       if(this._$_findCachedViewById(Resources2.ViewIds.assIncludeRecycler) != null) {
          RecyclerView recycler = (RecyclerView)this._$_findCachedViewById(Resources2.ViewIds.assIncludeRecycler).findViewById(Resources2.ViewIds.recycler_modules);
-         if(recycler != null) {
+         if(recycler != null && recycler.getItemDecorationCount() == 0) {
             recycler.addItemDecoration(divider);
          }
       }
@@ -240,7 +240,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
       this.analytics = FirebaseAnalytics.getInstance(context);
       FirebaseAnalytics firebaseAnalytics = this.analytics;
 
-      firebaseAnalytics.setCurrentScreen(this, "Login", null);
+      firebaseAnalytics.setCurrentScreen(this, "Suspension Student", null);
       firebaseAnalytics = this.analytics;
 
       firebaseAnalytics.setAnalyticsCollectionEnabled(true);

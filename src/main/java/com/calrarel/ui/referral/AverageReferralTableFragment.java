@@ -111,7 +111,9 @@ public final class AverageReferralTableFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		this.setupTable();
+		if (this.averageReferral != null) {
+			this.setupTable();
+		}
 	}
 
 	private void setupTable() {
@@ -134,7 +136,7 @@ public final class AverageReferralTableFragment extends Fragment {
 		View includeRecycler = this.findCachedView(ViewIds.frdt_include_recycler);
 		if (includeRecycler != null) {
 			RecyclerView recyclerView = (RecyclerView) includeRecycler.findViewById(ViewIds.recycler_modules);
-			if (recyclerView != null) {
+			if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
 				recyclerView.addItemDecoration(dividerItemDecoration);
 			}
 		}

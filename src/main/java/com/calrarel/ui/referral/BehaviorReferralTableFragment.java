@@ -140,7 +140,7 @@ public final class BehaviorReferralTableFragment extends Fragment {
 
 		if (include_recycler != null) {
 			recyclerView = (RecyclerView) include_recycler.findViewById(ViewIds.recycler_modules);
-			if (recyclerView != null) {
+			if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
 				recyclerView.addItemDecoration(dividerItemDecoration);
 			}
 		}

@@ -173,7 +173,8 @@ class ContactUsFragment : Fragment(), View.OnClickListener {
     override fun onPause() {
         snackbar?.dismiss()
         // Disposing here cancels a request still in flight, so its callbacks never run after the
-        // fragment is paused.
+        // fragment is paused; its loading indicator is dismissed here instead.
+        if (subscription?.isDisposed == false) Services.secondaryService.dismiss()
         subscription?.dispose()
         super.onPause()
         inputMethodManager?.apply {

@@ -60,7 +60,7 @@ public final class DayWeekTableFragment extends Fragment {
       // cache, and it is null-checked.
       if(view != null) {
          recycler = (RecyclerView)view.findViewById(Resources2.ViewIds.recycler_modules);
-         if(recycler != null) {
+         if(recycler != null && recycler.getItemDecorationCount() == 0) {
             recycler.addItemDecoration(divider);
          }
       }

@@ -103,15 +103,20 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
                     .enqueue(new Callback<EthnicityPojo>() {
                 @Override
                 public void onResponse(Call<EthnicityPojo> call, Response<EthnicityPojo> response) {
-                    // Non-200 codes and a null body fall through without touching the panels, so
-                    // the progress panel stays visible.
+                    // A reply after the view is gone has nothing to show.
+                    if (getView() == null) {
+                        return;
+                    }
+                    // Non-200 codes take the failure path; a null body leaves the panels as they
+                    // are.
                     if (response.code() == 200) {
                         EthnicityPojo pojo = response.body();
                         if (pojo != null) {
                             if (pojo.error.equals(AppConstants.PrefKeys.getOwceCode00())) {
                                 // Both table and chart must be non-empty before the pager is
-                                // shown. If either is missing or empty, the progress panel stays
-                                // up.
+                                // shown. If either is missing or empty, the no-content panel
+                                // shows.
+                                setViewState(false, true, false, false);
                                 if (pojo.student_ethnicity_table != null && pojo.student_ethnicity_table.size() != 0) {
                                     if (pojo.student_ethnicity_chart != null && pojo.student_ethnicity_chart.size() != 0) {
                                         setViewState(false, false, true, false);
@@ -136,6 +141,8 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
                                 snackbar.show();
                             }
                         }
+                    } else {
+                        onFailure(call, new Throwable(response.message()));
                     }
                 }
 

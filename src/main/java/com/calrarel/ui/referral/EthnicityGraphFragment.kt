@@ -73,7 +73,7 @@ class EthnicityGraphFragment : Fragment() {
 
             totalReferralSet = BarDataSet(totalReferrals, "% of Total Referral")
             totalReferralSet!!.color = Color.rgb(0, 0, 0)
-            enrolledSet!!.setAxisDependency(YAxis.AxisDependency.RIGHT)
+            totalReferralSet!!.setAxisDependency(YAxis.AxisDependency.RIGHT)
             totalReferralSet!!.valueTextColor = Color.rgb(0, 0, 0)
         }
 
@@ -176,9 +176,9 @@ class EthnicityGraphFragment : Fragment() {
             fdwgBarChart.data = buildChartData()
             fdwgBarChart.description.isEnabled = false
 
-            // Grouping works on the data already set on the chart. Each group spans 0.5 + 2 × (0.2
-            // + 0.01) = 0.92 on the x axis, starting at 0.
-            fdwgBarChart.groupBars(0f, 0.5f, 0.01f)
+            // Grouping works on the data already set on the chart. Each group spans 0.58 + 2 × (0.2
+            // + 0.01) = 1 on the x axis, starting at 0, so group i stays with the label of x = i.
+            fdwgBarChart.groupBars(0f, 0.58f, 0.01f)
             fdwgBarChart.invalidate()
         }
     }

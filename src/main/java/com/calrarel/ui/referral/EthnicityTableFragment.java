@@ -97,7 +97,7 @@ public final class EthnicityTableFragment extends android.support.v4.app.Fragmen
         include = this.findCachedView(ViewIds.fdwt_include_recycler);
         if (include != null) {
             RecyclerView recyclerView = (RecyclerView) include.findViewById(ViewIds.recycler_modules);
-            if (recyclerView != null) {
+            if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(dividerDecoration);
             }
         }

@@ -372,6 +372,9 @@ class FilterFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.txtSelectedYear).text = prefs.getString("year", currentYear.toString())
         requireView().findViewById<TextView>(R.id.txtSelectedReferralType).text = prefs.getString("referral", "All")
         requireView().findViewById<TextView>(R.id.txtSelectedIEP).text = prefs.getString("iep", "All Students")
+        // The saved picks are sent again with confirm, as their labels show.
+        referralId = referrals!!.firstOrNull { it.rt_name == prefs.getString("referral", null) }?.rt_id ?: 0
+        selectedIndex = Math.max(0, iepNames.indexOf(prefs.getString("iep", null)))
         requireView().findViewById<LinearLayout>(R.id.linearStartDate).setOnClickListener(this)
 
         requireView().findViewById<LinearLayout>(R.id.linearEndDate).setOnClickListener(this)

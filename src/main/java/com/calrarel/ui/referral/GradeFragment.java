@@ -363,8 +363,11 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
             call.enqueue(new Callback<GradePojo>() {
                 @Override
                 public void onResponse(Call<GradePojo> call, Response<GradePojo> response) {
-                    // Any status other than 200 changes no view, so the progress state set before
-                    // the call stays on screen.
+                    // A reply after the view is gone has nothing to show.
+                    if (GradeFragment.this.getView() == null) {
+                        return;
+                    }
+                    // Any status other than 200 takes the failure path below.
                     if (response.code() == 200) {
                         Object value = response.body();
 
@@ -377,9 +380,11 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
                             // The error field must be non-null here, or equals throws
                             // NullPointerException inside the callback.
                             if (pojo.error.equals(AppConstants.PrefKeys.getOwceCode00())) {
-                                // The pager is shown as soon as the success code arrives, even
-                                // when the lists below turn out empty and no adapter is set.
-                                GradeFragment.this.updateStateViews(false, false, true, false);
+                                // The pager is shown when the table information and the chart
+                                // both hold rows, else the no-content view.
+                                boolean empty = pojo.grade_refferals_table == null || pojo.grade_refferals_table.information == null
+                                        || pojo.grade_refferals_table.information.isEmpty() || pojo.grade_refferals_chart == null || pojo.grade_refferals_chart.isEmpty();
+                                GradeFragment.this.updateStateViews(false, empty, !empty, false);
                                 if (pojo.grade_refferals_table != null) {
                                     GradePojo.GradeRefferalsTableBean table = pojo.grade_refferals_table;
                                     if (table == null) {
@@ -457,6 +462,8 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
                                 shown.show();
                             }
                         }
+                    } else {
+                        this.onFailure(call, new Throwable(response.message()));
                     }
 
                 }

@@ -59,7 +59,7 @@ public final class GradeReferralTableFragment extends android.support.v4.app.Fra
     // If the include or the list inside it is absent, this step is skipped without error.
     if (include != null) {
       recycler = (RecyclerView)include.findViewById(ViewIds.recycler_modules);
-      if (recycler != null) {
+      if (recycler != null && recycler.getItemDecorationCount() == 0) {
         recycler.addItemDecoration((RecyclerView.ItemDecoration) divider);
       }
     }

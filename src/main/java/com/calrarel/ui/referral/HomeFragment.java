@@ -118,7 +118,7 @@ public final class HomeFragment extends Fragment {
 		// 1 is DividerItemDecoration.VERTICAL, drawing a line between rows.
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context2, 1);
 		RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(ViewIds.recBigFive);
-		recyclerView2.addItemDecoration(dividerItemDecoration);
+		if (recyclerView2.getItemDecorationCount() == 0) recyclerView2.addItemDecoration(dividerItemDecoration);
 
 		arrayList = this.items;
 		context2 = this.context;

@@ -428,6 +428,9 @@ public final class LatestReferralFragment extends android.support.v4.app.Fragmen
         // Cached views belong to one inflated layout. Clearing them here makes later lookups go
         // through getView() again.
         this.clearViewCache();
+        if (this.subscription != null) {
+            this.subscription.dispose();
+        }
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class LocationReferralFragment extends android.support.v4.app.Fragm
         View include = this.findCachedView(R.id.fdwt_include_recycler);
         if (include != null) {
             RecyclerView recyclerView = (RecyclerView) include.findViewById(R.id.recycler_modules);
-            if (recyclerView != null) {
+            if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(decoration);
             }
         }

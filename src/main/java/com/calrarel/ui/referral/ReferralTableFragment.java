@@ -56,7 +56,7 @@ public final class ReferralTableFragment extends android.support.v4.app.Fragment
             // The list sits inside the include, so it is found there rather than through the
             // cache.
             RecyclerView recyclerView = (RecyclerView) recyclerInclude.findViewById(ViewIds.recycler_modules);
-            if (recyclerView != null) {
+            if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(itemDecor);
             }
         }

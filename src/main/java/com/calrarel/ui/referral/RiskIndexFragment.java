@@ -89,13 +89,18 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
 
                 @Override
                 public void onResponse(Call<RiskIndexPojo> call, Response<RiskIndexPojo> response) {
+                    // A reply after the view is gone has nothing to show.
+                    if (RiskIndexFragment.this.getView() == null) {
+                        return;
+                    }
                     if (response.code() == 200) {
                         RiskIndexPojo pojo = response.body();
 
                         if (pojo != null) {
                             // The pager is attached only when the error field equals the success
                             // code and both risk_index_table and risk_index_chart are non-null and
-                            // non-empty. The tabs panel is made visible before those list checks.
+                            // non-empty. The tabs panel is made visible before those list checks,
+                            // and without rows the no-content panel replaces it.
                             if (pojo.error.equals(AppConstants.PrefKeys.getSuccessCode())) {
                                 RiskIndexFragment.this.updateViewStates(false, false, true, false);
                                 if (pojo.risk_index_table != null) {
@@ -113,6 +118,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
                                         }
                                     }
                                 }
+                                RiskIndexFragment.this.updateViewStates(false, true, false, false);
                             } else {
                                 // The no-data code only changes the text, and only when a message
                                 // is present. With a null message, the no-content panel keeps
@@ -154,6 +160,8 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
                                 RiskIndexFragment.this.updateViewStates(false, true, false, false);
                             }
                         }
+                    } else {
+                        this.onFailure(call, new Throwable(response.message()));
                     }
 
                 }

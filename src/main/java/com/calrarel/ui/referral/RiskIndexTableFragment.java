@@ -59,7 +59,7 @@ public final class RiskIndexTableFragment extends Fragment
         // before use.
         if (llRecycler != null)
             recyclerView = ((RecyclerView) llRecycler.findViewById(Resources2.ViewIds.recycler_modules));
-        if (recyclerView != null)
+        if (recyclerView != null && recyclerView.getItemDecorationCount() == 0)
             recyclerView.addItemDecoration(dividerItemDecoration);
         View llRecycler1 = findCachedViewById(Resources2.ViewIds.fdwt_include_recycler);
         if (llRecycler1 != null) {

@@ -83,8 +83,11 @@ public final class RiskRatioFragment extends Fragment
 
                 @Override
                 public void onResponse(Call<RiskRatioPojo> call, Response<RiskRatioPojo> response) {
-                    // Non-200 codes and a null body leave the panels unchanged, so the progress
-                    // panel stays showing.
+                    // A reply after the view is gone has nothing to show. Non-200 codes take the
+                    // failure path; a null body leaves the panels unchanged.
+                    if (getView() == null) {
+                        return;
+                    }
                     if (response.code() == 200) {
                         RiskRatioPojo riskRatioPojo = (RiskRatioPojo) response.body();
                         if (riskRatioPojo != null) {
@@ -125,6 +128,8 @@ public final class RiskRatioFragment extends Fragment
                                 setViewStates(false, true, false, false);
                             }
                         }
+                    } else {
+                        onFailure(call, new Throwable(response.message()));
                     }
                 }
             });

@@ -73,7 +73,7 @@ public final class RiskRatioTableFragment extends Fragment {
 
         if (view != null) {
             recyclerView = (RecyclerView) view.findViewById(Resources2.ViewIds.recycler_modules);
-            if (recyclerView != null) {
+            if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration((RecyclerView.ItemDecoration) decoration);
             }
         }

@@ -145,6 +145,10 @@ public final class SchoolEquityFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // Only the first resume shows the default section; later ones keep the section shown.
+        if (this.currentFragment != null) {
+            return;
+        }
         // show the Risk Index section by default
         this.currentFragment = (Fragment) (new RiskIndexFragment());
         FragmentManager fm = getChildFragmentManager();

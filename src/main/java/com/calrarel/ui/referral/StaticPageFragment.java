@@ -2,6 +2,7 @@ package com.calrarel.ui.referral;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -126,7 +127,11 @@ public final class StaticPageFragment extends android.support.v4.app.Fragment {
             // intent through startActivity(). Returning true stops the WebView from loading them.
             if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "sms:", false) || StringsKt.startsWith(url, "smsto:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "mms:", false) || StringsKt.startsWith(url, "mmsto:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens this kind of link, so the page stays as it is.
+                }
                 return true;
             }
             if (findCachedViewById(Resources2.Id.progressBar) != null) {
@@ -147,7 +152,11 @@ public final class StaticPageFragment extends android.support.v4.app.Fragment {
             Intrinsics.checkParameterIsNotNull(url, "url");
             if (StringsKt.startsWith(url, "tel:", false) || StringsKt.startsWith(url, "sms:", false) || StringsKt.startsWith(url, "smsto:", false) || StringsKt.startsWith(url, "mailto:", false) || StringsKt.startsWith(url, "mms:", false) || StringsKt.startsWith(url, "mmsto:", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens this kind of link, so the page stays as it is.
+                }
                 return true;
             }
             if (findCachedViewById(Resources2.Id.progressBar) != null) {
@@ -166,14 +175,16 @@ public final class StaticPageFragment extends android.support.v4.app.Fragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            if (getView() == null) {
+                return;
+            }
             LinearLayout linearCommon = (LinearLayout) findCachedViewById(Resources2.Id.linearCommon);
             Intrinsics.checkExpressionValueIsNotNull((Object) linearCommon, "linearCommon");
             linearCommon.setVisibility(View.GONE);
             FrameLayout frameWeb = (FrameLayout) findCachedViewById(Resources2.Id.frameWeb);
             Intrinsics.checkExpressionValueIsNotNull((Object) frameWeb, "frameWeb");
             frameWeb.setVisibility(View.VISIBLE);
-            // Unlike the other handlers, there is no null check here. The fragment view must exist
-            // when a page starts.
+            // The fragment view exists here, as checked above.
             ProgressBar progressBar = (ProgressBar) findCachedViewById(Resources2.Id.progressBar);
             Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
             progressBar.setVisibility(View.VISIBLE);

@@ -170,7 +170,7 @@ public final class SuspensionExclusionsFragment extends Fragment {
 
         if(getCachedView(ViewIds.fsu_include_recycler) != null) {
             RecyclerView recyclerView = getCachedView(ViewIds.fsu_include_recycler).findViewById(ViewIds.recycler_modules);
-            if (recyclerView != null) {
+            if (recyclerView != null && recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(itemDecoration);
             }
         }
@@ -295,6 +295,8 @@ public final class SuspensionExclusionsFragment extends Fragment {
                             snackbar = Snackbar.make(getRootView(), R.string.unable_to_progress, Snackbar.LENGTH_SHORT);
                             snackbar.show();
                         }
+                    } else {
+                        onFailure(call, new Throwable(response.message()));
                     }
                 }
 
