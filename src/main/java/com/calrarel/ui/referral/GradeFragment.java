@@ -380,11 +380,9 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
                             // The error field must be non-null here, or equals throws
                             // NullPointerException inside the callback.
                             if (pojo.error.equals(AppConstants.PrefKeys.getOwceCode00())) {
-                                // The pager is shown when the table information and the chart
-                                // both hold rows, else the no-content view.
-                                boolean empty = pojo.grade_refferals_table == null || pojo.grade_refferals_table.information == null
-                                        || pojo.grade_refferals_table.information.isEmpty() || pojo.grade_refferals_chart == null || pojo.grade_refferals_chart.isEmpty();
-                                GradeFragment.this.updateStateViews(false, empty, !empty, false);
+                                // The no-content view shows unless both lists below hold rows,
+                                // which brings up the pager in its place.
+                                GradeFragment.this.updateStateViews(false, true, false, false);
                                 if (pojo.grade_refferals_table != null) {
                                     GradePojo.GradeRefferalsTableBean table = pojo.grade_refferals_table;
                                     if (table == null) {
@@ -405,6 +403,7 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
                                         }
 
                                         if (chart.size() != 0) {
+                                            GradeFragment.this.updateStateViews(false, false, true, false);
                                             CustomViewPager pager = (CustomViewPager) GradeFragment.this
                                                     .findViewCached(Resources2.ViewIds.fg_view_pager);
                                             GradeFragment.this.setupViewPager(pager, pojo);
