@@ -44,8 +44,7 @@ public class Box<T> {
         objects.clear();
     }
 
-    /** query() */
-    public QueryBuilder<T> f() {
+    public QueryBuilder<T> query() {
         return new QueryBuilder<>(this);
     }
 }

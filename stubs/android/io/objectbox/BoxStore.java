@@ -13,18 +13,13 @@ public class BoxStore {
         this.entities.putAll(entities);
     }
 
-    /** boxFor(Class), as the app's callers spell it. */
     @SuppressWarnings("unchecked")
-    public synchronized <T> Box<T> c(Class<T> entityClass) {
+    public synchronized <T> Box<T> boxFor(Class<T> entityClass) {
         EntityInfo<?> info = entities.get(entityClass);
         if (info == null) {
             throw new IllegalArgumentException(entityClass + " is not an entity of this store");
         }
         return (Box<T>) boxes.computeIfAbsent(entityClass, k -> new Box<>(this, (EntityInfo<T>) info));
-    }
-
-    public <T> Box<T> boxFor(Class<T> entityClass) {
-        return c(entityClass);
     }
 
     public synchronized void removeAllObjects() {

@@ -44,7 +44,7 @@ public abstract class Cursor<T> {
     }
 
     protected <TARGET> Cursor<TARGET> getRelationTargetCursor(Class<TARGET> targetClass) {
-        Box<TARGET> box = boxStoreForEntities.c(targetClass);
+        Box<TARGET> box = boxStoreForEntities.boxFor(targetClass);
         return box.info.getCursorFactory().createCursor(tx, open(box), boxStoreForEntities);
     }
 
@@ -56,7 +56,7 @@ public abstract class Cursor<T> {
         }
         ToMany<TARGET> toMany = (ToMany<TARGET>) orNull;
         long sourceId = ((EntityInfo) toMany.getRelationInfo().sourceInfo).getIdGetter().getId(toMany.getSourceEntity());
-        Box<TARGET> box = boxStoreForEntities.c(targetClass);
+        Box<TARGET> box = boxStoreForEntities.boxFor(targetClass);
         for (TARGET target : toMany) {
             ToOne<?> backlink = toMany.getRelationInfo().backlinkToOneGetter.getToOne(target);
             if (backlink != null) {

@@ -1,9 +1,8 @@
-// Stand-in for ObjectBox's Property: one property of an entity; b is its id, as the generated
-// cursors read it.
+// Stand-in for ObjectBox's Property: one property of an entity.
 package io.objectbox;
 
 public class Property {
-    public final int b;
+    public final int id;
     public final String name;
 
     public Property(int ordinal, int id, Class<?> type, String name) {
@@ -11,7 +10,7 @@ public class Property {
     }
 
     public Property(int ordinal, int id, Class<?> type, String name, boolean isId, String dbName) {
-        this.b = id;
+        this.id = id;
         this.name = name;
     }
 }

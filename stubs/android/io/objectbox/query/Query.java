@@ -16,9 +16,8 @@ public class Query<T> {
         this.order = order;
     }
 
-    /** find() */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public List<T> c() {
+    public List<T> find() {
         List<T> all = box.getAll();
         if (order != null) {
             all.sort(Comparator.comparing(o -> (Comparable) value(o), Comparator.nullsFirst(Comparator.naturalOrder())));

@@ -12,14 +12,12 @@ public class QueryBuilder<T> {
         this.box = box;
     }
 
-    /** order(Property) */
-    public QueryBuilder<T> a(Property property) {
+    public QueryBuilder<T> order(Property property) {
         this.order = property;
         return this;
     }
 
-    /** build() */
-    public Query<T> b() {
+    public Query<T> build() {
         return new Query<>(box, order);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for ObjectBox's ToOne: the target of a to-one relation, by object and by id. The
-// generated cursors call it by its short member names.
+// Stand-in for ObjectBox's ToOne: the target of a to-one relation, by object and by id.
 package io.objectbox.relation;
 
 import io.objectbox.Cursor;
@@ -15,18 +14,16 @@ public class ToOne<TARGET> {
         this.targetId = targetId;
     }
 
-    /** getTargetId() */
-    public long b() {
+    public long getTargetId() {
         return targetId;
     }
 
-    /** internalRequiresPutTarget(): a target is set that has not been put yet. */
-    public boolean c() {
+    /** A target is set that has not been put yet. */
+    public boolean internalRequiresPutTarget() {
         return target != null && targetId == 0;
     }
 
-    /** internalPutTarget(Cursor) */
-    public void a(Cursor<TARGET> targetCursor) {
-        targetId = targetCursor.getBoxStore().c(targetCursor.getEntityInfo().getEntityClass()).put(target);
+    public void internalPutTarget(Cursor<TARGET> targetCursor) {
+        targetId = targetCursor.getBoxStore().boxFor(targetCursor.getEntityInfo().getEntityClass()).put(target);
     }
 }

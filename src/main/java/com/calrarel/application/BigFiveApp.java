@@ -40,7 +40,7 @@ public final class BigFiveApp extends Application {
         super.onCreate();
         // Built after super.onCreate(), with this Application passed to the builder as its
         // context.
-        BoxStore build = MyObjectBox.builder().a(this).a();
+        BoxStore build = MyObjectBox.builder().androidContext(this).build();
         Intrinsics.checkExpressionValueIsNotNull(build, "MyObjectBox.builder().androidContext(this).build()");
         boxStore = build;
     }

@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -13,12 +13,12 @@ import io.objectbox.relation.ToOne;
 public final class ActionPojoCursor extends Cursor<ActionPojo> {
     private final static ActionPojo_.ActionPojoIdGetter ID_GETTER = ActionPojo_.__ID_GETTER;
 
-    private final static int __ID_ract_id = ActionPojo_.ract_id.b;
-    private final static int __ID_ract_name = ActionPojo_.ract_name.b;
-    private final static int __ID_ract_status = ActionPojo_.ract_status.b;
-    private final static int __ID_created = ActionPojo_.created.b;
-    private final static int __ID_updated = ActionPojo_.updated.b;
-    private final static int __ID_dataId = ActionPojo_.dataId.b;
+    private final static int __ID_ract_id = ActionPojo_.ract_id.id;
+    private final static int __ID_ract_name = ActionPojo_.ract_name.id;
+    private final static int __ID_ract_status = ActionPojo_.ract_status.id;
+    private final static int __ID_created = ActionPojo_.created.id;
+    private final static int __ID_updated = ActionPojo_.updated.id;
+    private final static int __ID_dataId = ActionPojo_.dataId.id;
 
     public ActionPojoCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
         super(tx, cursor, ActionPojo_.__INSTANCE, boxStoreForEntities);
@@ -32,7 +32,7 @@ public final class ActionPojoCursor extends Cursor<ActionPojo> {
     /**
      * Makes one cursor per transaction. ActionPojo_ holds a single instance as __CURSOR_FACTORY.
      */
-    static final class Factory implements a_2<ActionPojo> {
+    static final class Factory implements CursorFactory<ActionPojo> {
         @Override
         public Cursor<ActionPojo> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new ActionPojoCursor(tx, cursor, boxStoreForEntities);
@@ -47,10 +47,10 @@ public final class ActionPojoCursor extends Cursor<ActionPojo> {
         // Store the related Data first when it still needs to be put
         {
             ToOne<Data> data = entity.data;
-            if (data != null && data.c()) {
+            if (data != null && data.internalRequiresPutTarget()) {
                 Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
                 try {
-                    data.a(targetCursor);
+                    data.internalPutTarget(targetCursor);
                 } finally {
                     // Closed in finally so the target cursor is released even if writing the
                     // related Data throws.
@@ -70,7 +70,7 @@ public final class ActionPojoCursor extends Cursor<ActionPojo> {
 
         // The dataId value is read only after the related Data was handled above, so that step
         // must stay first.
-        long id = collect313311(cursor, entity.id, 3, __id2, ract_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.b(), __ID_ract_id, entity.ract_id, __ID_ract_status, entity.ract_status, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long id = collect313311(cursor, entity.id, 3, __id2, ract_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_ract_id, entity.ract_id, __ID_ract_status, entity.ract_status, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The returned id is written back so later puts of this object target the same row.
         entity.id = id;
 

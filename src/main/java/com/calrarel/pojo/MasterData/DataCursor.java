@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Data rows: the error column first, then the twelve to-many lists.
@@ -11,7 +11,7 @@ import io.objectbox.a.a_2;
 public final class DataCursor extends Cursor<Data> {
     private final static Data_.DataIdGetter ID_GETTER = Data_.__ID_GETTER;
 
-    private final static int __ID_error = Data_.error.b;
+    private final static int __ID_error = Data_.error.id;
 
     public DataCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
         super(tx, cursor, Data_.__INSTANCE, boxStoreForEntities);
@@ -22,7 +22,7 @@ public final class DataCursor extends Cursor<Data> {
         return ID_GETTER.getId(entity);
     }
 
-    static final class Factory implements a_2<Data> {
+    static final class Factory implements CursorFactory<Data> {
         @Override
         public Cursor<Data> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new DataCursor(tx, cursor, boxStoreForEntities);

@@ -1,11 +1,13 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.a.f;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
  * Metadata for Data. Its only stored properties are id and error. Each relation below is the list
  * side of a child's to-one data link.
  */
-public final class Data_ implements c_2<Data> {
+public final class Data_ implements EntityInfo<Data> {
     public static final String __DB_NAME = "Data";
     /**
      * Must equal the literal returned by getEntityId(); change both together.
@@ -21,7 +23,7 @@ public final class Data_ implements c_2<Data> {
     public static final int __ENTITY_ID = 4;
     public static final String __ENTITY_NAME = "Data";
     public static final Class<Data> __ENTITY_CLASS = Data.class;
-    public static final a_2<Data> __CURSOR_FACTORY = new DataCursor.Factory();
+    public static final CursorFactory<Data> __CURSOR_FACTORY = new DataCursor.Factory();
     @SuppressWarnings("unused")
     static final DataIdGetter __ID_GETTER = new DataIdGetter();
 
@@ -34,30 +36,30 @@ public final class Data_ implements c_2<Data> {
     /**
      * The first argument equals the index in __ALL_PROPERTIES: id is 0 and error is 1.
      */
-    public final static g id = new g(0, 1, long.class, "id", true, "id");
-    public final static g error = new g(1, 2, String.class, "error");
+    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
+    public final static Property error = new Property(1, 2, String.class, "error");
 
     /**
      * Contains only columns. The relations below are not part of this array.
      */
-    public final static g[] __ALL_PROPERTIES = {
+    public final static Property[] __ALL_PROPERTIES = {
             id,
             error
     };
 
-    public final static g __ID_PROPERTY = id;
+    public final static Property __ID_PROPERTY = id;
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<Data> getCursorFactory() {
+    public CursorFactory<Data> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -83,7 +85,7 @@ public final class Data_ implements c_2<Data> {
     }
 
     @Override
-    public io.objectbox.a.b_2<Data> getIdGetter() {
+    public IdGetter<Data> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -93,12 +95,12 @@ public final class Data_ implements c_2<Data> {
      * dataId property and data field on the child class.
      */
     @SuppressWarnings("unchecked")
-    public static final b_2<ReferralPojo> referralPojos = new b_2<>(Data_.__INSTANCE, ReferralPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<ReferralPojo> referralPojos = new RelationInfo<>(Data_.__INSTANCE, ReferralPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<ReferralPojo> getToMany(Data entity) {
             return entity.referralPojos;
         }
-    }, ReferralPojo_.dataId, new io.objectbox.a.g<ReferralPojo>() {
+    }, ReferralPojo_.dataId, new ToOneGetter<ReferralPojo>() {
         @Override
         public ToOne<Data> getToOne(ReferralPojo entity) {
             return entity.data;
@@ -106,12 +108,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<GradePojo> gradePojos = new b_2<>(Data_.__INSTANCE, GradePojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<GradePojo> gradePojos = new RelationInfo<>(Data_.__INSTANCE, GradePojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<GradePojo> getToMany(Data entity) {
             return entity.gradePojos;
         }
-    }, GradePojo_.dataId, new io.objectbox.a.g<GradePojo>() {
+    }, GradePojo_.dataId, new ToOneGetter<GradePojo>() {
         @Override
         public ToOne<Data> getToOne(GradePojo entity) {
             return entity.data;
@@ -119,12 +121,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<LocationPojo> locationPojos = new b_2<>(Data_.__INSTANCE, LocationPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<LocationPojo> locationPojos = new RelationInfo<>(Data_.__INSTANCE, LocationPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<LocationPojo> getToMany(Data entity) {
             return entity.locationPojos;
         }
-    }, LocationPojo_.dataId, new io.objectbox.a.g<LocationPojo>() {
+    }, LocationPojo_.dataId, new ToOneGetter<LocationPojo>() {
         @Override
         public ToOne<Data> getToOne(LocationPojo entity) {
             return entity.data;
@@ -132,12 +134,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<ProblemPojo> problemPojos = new b_2<>(Data_.__INSTANCE, ProblemPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<ProblemPojo> problemPojos = new RelationInfo<>(Data_.__INSTANCE, ProblemPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<ProblemPojo> getToMany(Data entity) {
             return entity.problemPojos;
         }
-    }, ProblemPojo_.dataId, new io.objectbox.a.g<ProblemPojo>() {
+    }, ProblemPojo_.dataId, new ToOneGetter<ProblemPojo>() {
         @Override
         public ToOne<Data> getToOne(ProblemPojo entity) {
             return entity.data;
@@ -145,12 +147,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<ProblemSubPojo> problemSubPojos = new b_2<>(Data_.__INSTANCE, ProblemSubPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<ProblemSubPojo> problemSubPojos = new RelationInfo<>(Data_.__INSTANCE, ProblemSubPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<ProblemSubPojo> getToMany(Data entity) {
             return entity.problemSubPojos;
         }
-    }, ProblemSubPojo_.dataId, new io.objectbox.a.g<ProblemSubPojo>() {
+    }, ProblemSubPojo_.dataId, new ToOneGetter<ProblemSubPojo>() {
         @Override
         public ToOne<Data> getToOne(ProblemSubPojo entity) {
             return entity.data;
@@ -158,12 +160,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<PerceivedPojo> perceivedPojos = new b_2<>(Data_.__INSTANCE, PerceivedPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<PerceivedPojo> perceivedPojos = new RelationInfo<>(Data_.__INSTANCE, PerceivedPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<PerceivedPojo> getToMany(Data entity) {
             return entity.perceivedPojos;
         }
-    }, PerceivedPojo_.dataId, new io.objectbox.a.g<PerceivedPojo>() {
+    }, PerceivedPojo_.dataId, new ToOneGetter<PerceivedPojo>() {
         @Override
         public ToOne<Data> getToOne(PerceivedPojo entity) {
             return entity.data;
@@ -171,12 +173,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<OthersPojo> othersPojos = new b_2<>(Data_.__INSTANCE, OthersPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<OthersPojo> othersPojos = new RelationInfo<>(Data_.__INSTANCE, OthersPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<OthersPojo> getToMany(Data entity) {
             return entity.othersPojos;
         }
-    }, OthersPojo_.dataId, new io.objectbox.a.g<OthersPojo>() {
+    }, OthersPojo_.dataId, new ToOneGetter<OthersPojo>() {
         @Override
         public ToOne<Data> getToOne(OthersPojo entity) {
             return entity.data;
@@ -187,12 +189,12 @@ public final class Data_ implements c_2<Data> {
      * ActionPojo_.dataId is also the slot ActionPojoCursor.put fills for this link.
      */
     @SuppressWarnings("unchecked")
-    public static final b_2<ActionPojo> actionPojos = new b_2<>(Data_.__INSTANCE, ActionPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<ActionPojo> actionPojos = new RelationInfo<>(Data_.__INSTANCE, ActionPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<ActionPojo> getToMany(Data entity) {
             return entity.actionPojos;
         }
-    }, ActionPojo_.dataId, new io.objectbox.a.g<ActionPojo>() {
+    }, ActionPojo_.dataId, new ToOneGetter<ActionPojo>() {
         @Override
         public ToOne<Data> getToOne(ActionPojo entity) {
             return entity.data;
@@ -200,12 +202,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<SeculsionPojo> seculsionPojos = new b_2<>(Data_.__INSTANCE, SeculsionPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<SeculsionPojo> seculsionPojos = new RelationInfo<>(Data_.__INSTANCE, SeculsionPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<SeculsionPojo> getToMany(Data entity) {
             return entity.seculsionPojos;
         }
-    }, SeculsionPojo_.dataId, new io.objectbox.a.g<SeculsionPojo>() {
+    }, SeculsionPojo_.dataId, new ToOneGetter<SeculsionPojo>() {
         @Override
         public ToOne<Data> getToOne(SeculsionPojo entity) {
             return entity.data;
@@ -213,12 +215,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<YearPojo> yearPojos = new b_2<>(Data_.__INSTANCE, YearPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<YearPojo> yearPojos = new RelationInfo<>(Data_.__INSTANCE, YearPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<YearPojo> getToMany(Data entity) {
             return entity.yearPojos;
         }
-    }, YearPojo_.dataId, new io.objectbox.a.g<YearPojo>() {
+    }, YearPojo_.dataId, new ToOneGetter<YearPojo>() {
         @Override
         public ToOne<Data> getToOne(YearPojo entity) {
             return entity.data;
@@ -226,12 +228,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<SchoolStatusActive> schoolStatusPojos = new b_2<>(Data_.__INSTANCE, SchoolStatusActive_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<SchoolStatusActive> schoolStatusPojos = new RelationInfo<>(Data_.__INSTANCE, SchoolStatusActive_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<SchoolStatusActive> getToMany(Data entity) {
             return entity.schoolStatusPojos;
         }
-    }, SchoolStatusActive_.dataId, new io.objectbox.a.g<SchoolStatusActive>() {
+    }, SchoolStatusActive_.dataId, new ToOneGetter<SchoolStatusActive>() {
         @Override
         public ToOne<Data> getToOne(SchoolStatusActive entity) {
             return entity.data;
@@ -239,12 +241,12 @@ public final class Data_ implements c_2<Data> {
     });
 
     @SuppressWarnings("unchecked")
-    public static final b_2<IEPPojo> iepPojos = new b_2<>(Data_.__INSTANCE, IEPPojo_.__INSTANCE, new f<Data>() {
+    public static final RelationInfo<IEPPojo> iepPojos = new RelationInfo<>(Data_.__INSTANCE, IEPPojo_.__INSTANCE, new ToManyGetter<Data>() {
         @Override
         public List<IEPPojo> getToMany(Data entity) {
             return entity.iepPojos;
         }
-    }, IEPPojo_.dataId, new io.objectbox.a.g<IEPPojo>() {
+    }, IEPPojo_.dataId, new ToOneGetter<IEPPojo>() {
         @Override
         public ToOne<Data> getToOne(IEPPojo entity) {
             return entity.data;
@@ -252,7 +254,7 @@ public final class Data_ implements c_2<Data> {
     });
 
 
-    static final class DataIdGetter implements io.objectbox.a.b_2<Data> {
+    static final class DataIdGetter implements IdGetter<Data> {
         @Override
         public long getId(Data object) {
             return object.id;

@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -13,12 +13,12 @@ import io.objectbox.relation.ToOne;
 public final class GradePojoCursor extends Cursor<GradePojo> {
     private final static GradePojo_.GradePojoIdGetter ID_GETTER = GradePojo_.__ID_GETTER;
 
-    private final static int __ID_grade_id = GradePojo_.grade_id.b;
-    private final static int __ID_grade_name = GradePojo_.grade_name.b;
-    private final static int __ID_grade_status = GradePojo_.grade_status.b;
-    private final static int __ID_created = GradePojo_.created.b;
-    private final static int __ID_updated = GradePojo_.updated.b;
-    private final static int __ID_dataId = GradePojo_.dataId.b;
+    private final static int __ID_grade_id = GradePojo_.grade_id.id;
+    private final static int __ID_grade_name = GradePojo_.grade_name.id;
+    private final static int __ID_grade_status = GradePojo_.grade_status.id;
+    private final static int __ID_created = GradePojo_.created.id;
+    private final static int __ID_updated = GradePojo_.updated.id;
+    private final static int __ID_dataId = GradePojo_.dataId.id;
 
     public GradePojoCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
         super(tx, cursor, GradePojo_.__INSTANCE, boxStoreForEntities);
@@ -32,7 +32,7 @@ public final class GradePojoCursor extends Cursor<GradePojo> {
     /**
      * Makes one cursor per transaction for GradePojo.
      */
-    static final class Factory implements a_2<GradePojo> {
+    static final class Factory implements CursorFactory<GradePojo> {
         @Override
         public Cursor<GradePojo> createCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
             return new GradePojoCursor(tx, cursor, boxStoreForEntities);
@@ -47,10 +47,10 @@ public final class GradePojoCursor extends Cursor<GradePojo> {
         // Store the related Data first when it still needs to be put
         {
             ToOne<Data> data = entity.data;
-            if (data != null && data.c()) {
+            if (data != null && data.internalRequiresPutTarget()) {
                 Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
                 try {
-                    data.a(targetCursor);
+                    data.internalPutTarget(targetCursor);
                 } finally {
                     // Closed in finally so the target cursor is released even if writing the
                     // related Data throws.
@@ -70,7 +70,7 @@ public final class GradePojoCursor extends Cursor<GradePojo> {
 
         // The dataId value is read only after the related Data was handled above, so that step
         // must stay first.
-        long id = collect313311(cursor, entity.id, 3, __id2, grade_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.b(), __ID_grade_id, entity.grade_id, __ID_grade_status, entity.grade_status, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long id = collect313311(cursor, entity.id, 3, __id2, grade_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_grade_id, entity.grade_id, __ID_grade_status, entity.grade_status, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The returned id is written back so later puts of this object target the same row.
         entity.id = id;
 

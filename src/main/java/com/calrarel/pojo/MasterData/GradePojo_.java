@@ -1,16 +1,18 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Describes GradePojo to ObjectBox under entity id 5. The cursor factory, id getter and property
  * list below are handed out only through the overridden getters.
  */
-public final class GradePojo_ implements c_2<GradePojo> {
+public final class GradePojo_ implements EntityInfo<GradePojo> {
     public static final String __DB_NAME = "GradePojo";
 
     public static final int __ENTITY_ID = 5;
@@ -19,7 +21,7 @@ public final class GradePojo_ implements c_2<GradePojo> {
 
     public static final Class<GradePojo> __ENTITY_CLASS = GradePojo.class;
 
-    public static final a_2<GradePojo> __CURSOR_FACTORY = new GradePojoCursor.Factory();
+    public static final CursorFactory<GradePojo> __CURSOR_FACTORY = new GradePojoCursor.Factory();
 
     static final GradePojoIdGetter __ID_GETTER = new GradePojoIdGetter();
 
@@ -29,29 +31,29 @@ public final class GradePojo_ implements c_2<GradePojo> {
      */
     public static final GradePojo_ __INSTANCE = new GradePojo_();
 
-    public static final g id = new g(0, 1, long.class, "id", true, "id");
+    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
 
-    public static final g grade_id = new g(1, 2, int.class, "grade_id");
+    public static final Property grade_id = new Property(1, 2, int.class, "grade_id");
 
-    public static final g grade_name = new g(2, 3, String.class, "grade_name");
+    public static final Property grade_name = new Property(2, 3, String.class, "grade_name");
 
-    public static final g grade_status = new g(3, 4, int.class, "grade_status");
+    public static final Property grade_status = new Property(3, 4, int.class, "grade_status");
 
-    public static final g created = new g(4, 5, String.class, "created");
+    public static final Property created = new Property(4, 5, String.class, "created");
 
-    public static final g updated = new g(5, 6, String.class, "updated");
+    public static final Property updated = new Property(5, 6, String.class, "updated");
 
-    public static final g dataId = new g(6, 7, long.class, "dataId");
+    public static final Property dataId = new Property(6, 7, long.class, "dataId");
 
     /**
      * Lists every property above in declaration order. A new field needs both its own constant and
      * an entry here.
      */
-    public static final g[] __ALL_PROPERTIES = new g[]{id, grade_id, grade_name, grade_status, created, updated, dataId };
+    public static final Property[] __ALL_PROPERTIES = new Property[]{id, grade_id, grade_name, grade_status, created, updated, dataId };
 
-    public static final g __ID_PROPERTY = id;
+    public static final Property __ID_PROPERTY = id;
 
-    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<GradePojo>() {
+    public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId, new ToOneGetter<GradePojo>() {
         @Override
         public ToOne<Data> getToOne(GradePojo entity) {
             return entity.data;
@@ -61,7 +63,7 @@ public final class GradePojo_ implements c_2<GradePojo> {
     /**
      * Returns the id field as is, so an object that was never put reports 0.
      */
-    static final class GradePojoIdGetter implements io.objectbox.a.b_2<GradePojo> {
+    static final class GradePojoIdGetter implements IdGetter<GradePojo> {
         @Override
         public long getId(GradePojo object) {
             return object.id;
@@ -89,21 +91,21 @@ public final class GradePojo_ implements c_2<GradePojo> {
     }
 
     @Override
-    public a_2<GradePojo> getCursorFactory() {
+    public CursorFactory<GradePojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.a.b_2<GradePojo> getIdGetter() {
+    public IdGetter<GradePojo> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 }

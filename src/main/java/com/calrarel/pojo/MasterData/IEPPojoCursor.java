@@ -3,11 +3,11 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 public final class IEPPojoCursor extends Cursor<IEPPojo> {
-    static final class Factory implements a_2<IEPPojo> {
+    static final class Factory implements CursorFactory<IEPPojo> {
 
         @Override
         public Cursor<IEPPojo> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -21,9 +21,9 @@ public final class IEPPojoCursor extends Cursor<IEPPojo> {
     /**
      * Read once at class load, so every put reuses the same ids.
      */
-    private static final int __ID_key_value = IEPPojo_.key_value.b;
-    private static final int __ID_label = IEPPojo_.label.b;
-    private static final int __ID_dataId = IEPPojo_.dataId.b;
+    private static final int __ID_key_value = IEPPojo_.key_value.id;
+    private static final int __ID_label = IEPPojo_.label.id;
+    private static final int __ID_dataId = IEPPojo_.dataId.id;
 
 
     public IEPPojoCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -44,10 +44,10 @@ public final class IEPPojoCursor extends Cursor<IEPPojo> {
         ToOne<Data> data = entity.data;
         // The related Data is handled before this row is written. Its cursor is closed in finally
         // even if that step throws.
-        if (data != null && data.c()) {
+        if (data != null && data.internalRequiresPutTarget()) {
             Cursor<Data> dataCursor = getRelationTargetCursor(Data.class);
             try {
-                data.a(dataCursor);
+                data.internalPutTarget(dataCursor);
             } finally {
                 dataCursor.close();
             }
@@ -58,7 +58,7 @@ public final class IEPPojoCursor extends Cursor<IEPPojo> {
 
         long pk = collect313311(cursor, entity.id, 3,
                 __id3, label, 0, null, 0, null, 0, null,
-                __ID_dataId, entity.data.b(), __ID_key_value, entity.key_value, 0, 0,
+                __ID_dataId, entity.data.getTargetId(), __ID_key_value, entity.key_value, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // Copies the returned id back, so a new object carries its assigned id after the put.

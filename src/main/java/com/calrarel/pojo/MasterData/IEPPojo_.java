@@ -1,15 +1,17 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Metadata for IEPPojo under entity id 21, which must not repeat another entity's id.
  */
-public final class IEPPojo_ implements c_2<IEPPojo> {
+public final class IEPPojo_ implements EntityInfo<IEPPojo> {
 
     public static final String __DB_NAME = "IEPPojo";
 
@@ -19,7 +21,7 @@ public final class IEPPojo_ implements c_2<IEPPojo> {
 
     public static final Class<IEPPojo> __ENTITY_CLASS = IEPPojo.class;
 
-    public static final a_2<IEPPojo> __CURSOR_FACTORY = new IEPPojoCursor.Factory();
+    public static final CursorFactory<IEPPojo> __CURSOR_FACTORY = new IEPPojoCursor.Factory();
 
     static final IEPPojoIdGetter __ID_GETTER = new IEPPojoIdGetter();
 
@@ -29,29 +31,29 @@ public final class IEPPojo_ implements c_2<IEPPojo> {
      */
     public static final IEPPojo_ __INSTANCE = new IEPPojo_();
 
-    public static final g id = new g(0, 1, long.class, "id", true, "id");
+    public static final Property id = new Property(0, 1, long.class, "id", true, "id");
 
-    public static final g key_value = new g(1, 2, int.class, "key_value");
+    public static final Property key_value = new Property(1, 2, int.class, "key_value");
 
-    public static final g label = new g(2, 3, String.class, "label");
+    public static final Property label = new Property(2, 3, String.class, "label");
 
-    public static final g dataId = new g(3, 4, long.class, "dataId");
+    public static final Property dataId = new Property(3, 4, long.class, "dataId");
 
     /**
      * Same order as the constants above. IEPPojoCursor caches ids from key_value, label and
      * dataId, so renaming these breaks it.
      */
-    public static final g[] __ALL_PROPERTIES = new g[]{id, key_value, label, dataId };
+    public static final Property[] __ALL_PROPERTIES = new Property[]{id, key_value, label, dataId };
 
-    public static final g __ID_PROPERTY = id;
+    public static final Property __ID_PROPERTY = id;
 
-    public static final b_2<Data> data = new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<IEPPojo>() {
+    public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId, new ToOneGetter<IEPPojo>() {
         @Override
         public ToOne<Data> getToOne(IEPPojo entity) {
             return entity.data;
         }
     });
-    static final class IEPPojoIdGetter implements io.objectbox.a.b_2<IEPPojo> {
+    static final class IEPPojoIdGetter implements IdGetter<IEPPojo> {
         @Override
         public long getId(IEPPojo object) {
             return object.id;
@@ -79,21 +81,21 @@ public final class IEPPojo_ implements c_2<IEPPojo> {
     }
 
     @Override
-    public a_2<IEPPojo> getCursorFactory() {
+    public CursorFactory<IEPPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.a.b_2<IEPPojo> getIdGetter() {
+    public IdGetter<IEPPojo> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 

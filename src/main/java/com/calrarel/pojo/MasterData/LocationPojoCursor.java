@@ -3,11 +3,11 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 public final class LocationPojoCursor extends Cursor<LocationPojo> {
-    static final class Factory implements a_2<LocationPojo> {
+    static final class Factory implements CursorFactory<LocationPojo> {
 
         @Override
         public Cursor<LocationPojo> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -21,12 +21,12 @@ public final class LocationPojoCursor extends Cursor<LocationPojo> {
     /**
      * Cached once from LocationPojo_ at class load rather than looked up on every put.
      */
-    private static final int __ID_rloc_id = LocationPojo_.rloc_id.b;
-    private static final int __ID_rloc_name = LocationPojo_.rloc_name.b;
-    private static final int __ID_rloc_status = LocationPojo_.rloc_status.b;
-    private static final int __ID_created = LocationPojo_.created.b;
-    private static final int __ID_updated = LocationPojo_.updated.b;
-    private static final int __ID_dataId = LocationPojo_.dataId.b;
+    private static final int __ID_rloc_id = LocationPojo_.rloc_id.id;
+    private static final int __ID_rloc_name = LocationPojo_.rloc_name.id;
+    private static final int __ID_rloc_status = LocationPojo_.rloc_status.id;
+    private static final int __ID_created = LocationPojo_.created.id;
+    private static final int __ID_updated = LocationPojo_.updated.id;
+    private static final int __ID_dataId = LocationPojo_.dataId.id;
 
 
     public LocationPojoCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -47,10 +47,10 @@ public final class LocationPojoCursor extends Cursor<LocationPojo> {
         ToOne<Data> data = entity.data;
         // Data is handled first through its own cursor, which is closed in finally so a failure
         // there does not leave it open.
-        if (data != null && data.c()) {
+        if (data != null && data.internalRequiresPutTarget()) {
             Cursor<Data> dataCursor = getRelationTargetCursor(Data.class);
             try {
-                data.a(dataCursor);
+                data.internalPutTarget(dataCursor);
             } finally {
                 dataCursor.close();
             }
@@ -69,7 +69,7 @@ public final class LocationPojoCursor extends Cursor<LocationPojo> {
         // dataId and the two int fields, then zeros.
         long pk = collect313311(cursor, entity.id, 3,
                 __id3, rloc_name, __id5, created, __id6, updated, 0, null,
-                __ID_dataId, entity.data.b(), __ID_rloc_id, entity.rloc_id, __ID_rloc_status, entity.rloc_status,
+                __ID_dataId, entity.data.getTargetId(), __ID_rloc_id, entity.rloc_id, __ID_rloc_status, entity.rloc_status,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
 
         // The returned id is written back, so a new object holds its assigned id after the put.

@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -17,14 +17,14 @@ public final class OthersPojoCursor extends Cursor<OthersPojo> {
      * Taken from OthersPojo_, so these follow the numbers listed there; for example, roi_name is
      * 3.
      */
-    private static final int __ID_roi_id = OthersPojo_.roi_id.b;
-    private static final int __ID_roi_name = OthersPojo_.roi_name.b;
-    private static final int __ID_roi_status = OthersPojo_.roi_status.b;
-    private static final int __ID_created = OthersPojo_.created.b;
-    private static final int __ID_updated = OthersPojo_.updated.b;
-    private static final int __ID_dataId = OthersPojo_.dataId.b;
+    private static final int __ID_roi_id = OthersPojo_.roi_id.id;
+    private static final int __ID_roi_name = OthersPojo_.roi_name.id;
+    private static final int __ID_roi_status = OthersPojo_.roi_status.id;
+    private static final int __ID_created = OthersPojo_.created.id;
+    private static final int __ID_updated = OthersPojo_.updated.id;
+    private static final int __ID_dataId = OthersPojo_.dataId.id;
 
-    static final class Factory implements a_2<OthersPojo> {
+    static final class Factory implements CursorFactory<OthersPojo> {
         @Override
         public Cursor<OthersPojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new OthersPojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -48,10 +48,10 @@ public final class OthersPojoCursor extends Cursor<OthersPojo> {
             // The relation is handled before the write below reads entity.data again. The target
             // cursor is closed even if that step throws.
             ToOne<Data> data = entity.data;
-            if (data != null && data.c()) {
+            if (data != null && data.internalRequiresPutTarget()) {
                 Cursor targetCursor = getRelationTargetCursor(Data.class);
                 try {
-                    data.a(targetCursor);
+                    data.internalPutTarget(targetCursor);
                 } finally {
                     targetCursor.close();
                 }
@@ -70,7 +70,7 @@ public final class OthersPojoCursor extends Cursor<OthersPojo> {
         // Three string slots are used, and the fourth is passed as 0 and null. The returned number
         // becomes entity.id, so the entity holds its id after put.
         long __assignedId = collect313311(cursor, entity.id, 3,
-                __id2, roi_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.b(), __ID_roi_id, entity.roi_id, __ID_roi_status, entity.roi_status, 0, 0, 0, 0, 0,
+                __id2, roi_name, __id3, created, __id4, updated, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_roi_id, entity.roi_id, __ID_roi_status, entity.roi_status, 0, 0, 0, 0, 0,
                 0, 0, 0.0f, 0, 0.0);
         entity.id = __assignedId;
 

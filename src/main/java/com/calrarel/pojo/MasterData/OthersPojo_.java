@@ -1,16 +1,18 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Describes OthersPojo to the store. The numbers here must agree with OthersPojo's entry in
  * MyObjectBox.
  */
-public final class OthersPojo_ implements c_2<OthersPojo> {
+public final class OthersPojo_ implements EntityInfo<OthersPojo> {
     public static final Class<OthersPojo> __ENTITY_CLASS = OthersPojo.class;
     public static final String __ENTITY_NAME = "OthersPojo";
     /**
@@ -22,7 +24,7 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
 
     static final OthersPojoIdGetter __ID_GETTER = new OthersPojoIdGetter();
 
-    public static final a_2<OthersPojo> __CURSOR_FACTORY = new OthersPojoCursor.Factory();
+    public static final CursorFactory<OthersPojo> __CURSOR_FACTORY = new OthersPojoCursor.Factory();
 
     /**
      * This must stay above data. Static fields initialize in order, so data would otherwise
@@ -34,19 +36,19 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
      * The second argument is the property number from MyObjectBox (roi_id is 2). The first is the
      * position in __ALL_PROPERTIES.
      */
-    public final static g id = new g(0, 1, long.class, "id", true, "id");
-    public final static g roi_id = new g(1, 2, int.class, "roi_id");
-    public final static g roi_name = new g(2, 3, String.class, "roi_name");
-    public final static g roi_status = new g(3, 4, int.class, "roi_status");
-    public final static g created = new g(4, 5, String.class, "created");
-    public final static g updated = new g(5, 6, String.class, "updated");
+    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
+    public final static Property roi_id = new Property(1, 2, int.class, "roi_id");
+    public final static Property roi_name = new Property(2, 3, String.class, "roi_name");
+    public final static Property roi_status = new Property(3, 4, int.class, "roi_status");
+    public final static Property created = new Property(4, 5, String.class, "created");
+    public final static Property updated = new Property(5, 6, String.class, "updated");
     /**
      * Number 7 matches the dataId line for OthersPojo in MyObjectBox.
      */
-    public final static g dataId = new g(6, 7, long.class, "dataId");
+    public final static Property dataId = new Property(6, 7, long.class, "dataId");
 
-    public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<OthersPojo>() {
+    public final static RelationInfo<Data> data =
+            new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId, new ToOneGetter<OthersPojo>() {
                 @Override
                 public ToOne<Data> getToOne(OthersPojo entity) {
                     return entity.data;
@@ -56,21 +58,21 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
 
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<OthersPojo> getCursorFactory() {
+    public CursorFactory<OthersPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public io.objectbox.a.b_2<OthersPojo> getIdGetter() {
+    public IdGetter<OthersPojo> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -97,7 +99,7 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
     /**
      * The order follows each property's first argument, from 0 to 6.
      */
-    public static final g[] __ALL_PROPERTIES = new g[]{
+    public static final Property[] __ALL_PROPERTIES = new Property[]{
             id,
             roi_id,
             roi_name,
@@ -107,9 +109,9 @@ public final class OthersPojo_ implements c_2<OthersPojo> {
             dataId
     };
 
-    public static final g __ID_PROPERTY = id;
+    public static final Property __ID_PROPERTY = id;
 
-    static final class OthersPojoIdGetter implements io.objectbox.a.b_2<OthersPojo> {
+    static final class OthersPojoIdGetter implements IdGetter<OthersPojo> {
         @Override
         public long getId(OthersPojo entity) {
             return entity.id;

@@ -1,15 +1,17 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Properties for entity "PerceivedPojo". Can be used for QueryBuilder and for referencing DB names.
  */
-public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
+public final class PerceivedPojo_ implements EntityInfo<PerceivedPojo> {
     /**
      * __DB_NAME and __ENTITY_NAME are both the class name "PerceivedPojo".
      */
@@ -22,29 +24,29 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
 
     public static final Class<PerceivedPojo> __ENTITY_CLASS = PerceivedPojo.class;
 
-    public static final a_2<PerceivedPojo> __CURSOR_FACTORY = new PerceivedPojoCursor.Factory();
+    public static final CursorFactory<PerceivedPojo> __CURSOR_FACTORY = new PerceivedPojoCursor.Factory();
 
     static final PerceivedPojoIdGetter __ID_GETTER = new PerceivedPojoIdGetter();
 
-    public final static g id = new g(0, 1, long.class, "id", true, "id");
+    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
 
-    public final static g rpm_id = new g(1, 2, int.class, "rpm_id");
+    public final static Property rpm_id = new Property(1, 2, int.class, "rpm_id");
 
-    public final static g rpm_name = new g(2, 3, String.class, "rpm_name");
+    public final static Property rpm_name = new Property(2, 3, String.class, "rpm_name");
 
-    public final static g rpm_status = new g(3, 4, int.class, "rpm_status");
+    public final static Property rpm_status = new Property(3, 4, int.class, "rpm_status");
 
-    public final static g created = new g(4, 5, String.class, "created");
+    public final static Property created = new Property(4, 5, String.class, "created");
 
-    public final static g updated = new g(5, 6, String.class, "updated");
+    public final static Property updated = new Property(5, 6, String.class, "updated");
 
-    public final static g dataId = new g(6, 7, long.class, "dataId");
+    public final static Property dataId = new Property(6, 7, long.class, "dataId");
 
     /**
      * Must list every property declared above, in the same order. A new property needs adding here
      * as well as its own field.
      */
-    public final static g[] __ALL_PROPERTIES = new g[]{
+    public final static Property[] __ALL_PROPERTIES = new Property[]{
             id,
             rpm_id,
             rpm_name,
@@ -54,7 +56,7 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
             dataId
     };
 
-    public final static g __ID_PROPERTY = id;
+    public final static Property __ID_PROPERTY = id;
 
     /**
      * Static fields initialize top to bottom. If data were moved above this line, it would be
@@ -62,8 +64,8 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
      */
     public final static PerceivedPojo_ __INSTANCE = new PerceivedPojo_();
 
-    public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<PerceivedPojo>() {
+    public final static RelationInfo<Data> data =
+            new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId, new ToOneGetter<PerceivedPojo>() {
                 @Override
                 public ToOne<Data> getToOne(PerceivedPojo entity) {
                     // Reads the entity's field each time, so a ToOne later assigned to entity.data
@@ -72,7 +74,7 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
                 }
             });
 
-    static final class PerceivedPojoIdGetter implements io.objectbox.a.b_2<PerceivedPojo> {
+    static final class PerceivedPojoIdGetter implements IdGetter<PerceivedPojo> {
         @Override
         public long getId(PerceivedPojo object) {
             return object.id;
@@ -80,18 +82,18 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
     }
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         // Returns the shared static array, not a copy. Writing into it changes it for every
         // caller.
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<PerceivedPojo> getCursorFactory() {
+    public CursorFactory<PerceivedPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -116,7 +118,7 @@ public final class PerceivedPojo_ implements c_2<PerceivedPojo> {
     }
 
     @Override
-    public io.objectbox.a.b_2<PerceivedPojo> getIdGetter() {
+    public IdGetter<PerceivedPojo> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -3,11 +3,11 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 public final class ProblemPojoCursor extends Cursor<ProblemPojo> {
-    static final class Factory implements a_2<ProblemPojo> {
+    static final class Factory implements CursorFactory<ProblemPojo> {
         @Override
         public Cursor<ProblemPojo> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ProblemPojoCursor(tx, cursor, boxStore);
@@ -17,12 +17,12 @@ public final class ProblemPojoCursor extends Cursor<ProblemPojo> {
     /**
      * Read once from ProblemPojo_ when this class loads.
      */
-    private final static int __ID_rpb_id = ProblemPojo_.rpb_id.b;
-    private final static int __ID_rpb_name = ProblemPojo_.rpb_name.b;
-    private final static int __ID_rpb_status = ProblemPojo_.rpb_status.b;
-    private final static int __ID_created = ProblemPojo_.created.b;
-    private final static int __ID_updated = ProblemPojo_.updated.b;
-    private final static int __ID_dataId = ProblemPojo_.dataId.b;
+    private final static int __ID_rpb_id = ProblemPojo_.rpb_id.id;
+    private final static int __ID_rpb_name = ProblemPojo_.rpb_name.id;
+    private final static int __ID_rpb_status = ProblemPojo_.rpb_status.id;
+    private final static int __ID_created = ProblemPojo_.created.id;
+    private final static int __ID_updated = ProblemPojo_.updated.id;
+    private final static int __ID_dataId = ProblemPojo_.dataId.id;
 
     private final static ProblemPojo_.ProblemPojoIdGetter ID_GETTER = ProblemPojo_.__ID_GETTER;
 
@@ -49,10 +49,10 @@ public final class ProblemPojoCursor extends Cursor<ProblemPojo> {
     public final long put(ProblemPojo entity) {
         ToOne<Data> data = entity.data;
         // The target cursor is closed in finally, so it is released even when data.a throws.
-        if (data != null && data.c()) {
+        if (data != null && data.internalRequiresPutTarget()) {
             Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
             try {
-                data.a(targetCursor);
+                data.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -66,10 +66,10 @@ public final class ProblemPojoCursor extends Cursor<ProblemPojo> {
         int __id5 = updated != null ? __ID_updated : 0;
 
         // Each value follows its property id. rpb_id and rpb_status go in long slots, and the
-        // spare slots carry id 0. data.b() is called here unguarded, so entity.data must be
+        // spare slots carry id 0. data.getTargetId() is called here unguarded, so entity.data must be
         // non-null.
         long id = collect313311(cursor, entity.id, 3, __id3, rpb_name, __id4, created, __id5, updated, 0, null,
-                __ID_dataId, data.b(), __ID_rpb_id, entity.rpb_id, __ID_rpb_status, entity.rpb_status,
+                __ID_dataId, data.getTargetId(), __ID_rpb_id, entity.rpb_id, __ID_rpb_status, entity.rpb_status,
                 0, 0, 0, 0, 0, 0, 0, 0.0f, 0,
                 0.0);
         // Written back, so a repeat put of this object passes the returned id rather than its

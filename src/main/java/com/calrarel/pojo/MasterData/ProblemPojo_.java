@@ -1,15 +1,17 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Properties for entity "ProblemPojo". Can be used for QueryBuilder and for referencing DB names.
  */
-public final class ProblemPojo_ implements c_2<ProblemPojo> {
+public final class ProblemPojo_ implements EntityInfo<ProblemPojo> {
     public static final String __DB_NAME = "ProblemPojo";
     /**
      * Entity id 9. PerceivedPojo_ uses 8 and ProblemSubPojo_ uses 10.
@@ -19,29 +21,29 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
 
     public static final Class<ProblemPojo> __ENTITY_CLASS = ProblemPojo.class;
 
-    public static final a_2<ProblemPojo> __CURSOR_FACTORY = new ProblemPojoCursor.Factory();
+    public static final CursorFactory<ProblemPojo> __CURSOR_FACTORY = new ProblemPojoCursor.Factory();
 
     static final ProblemPojoIdGetter __ID_GETTER = new ProblemPojoIdGetter();
 
-    public final static g id = new g(0, 1, long.class, "id", true, "id");
+    public final static Property id = new Property(0, 1, long.class, "id", true, "id");
 
-    public final static g rpb_id = new g(1, 2, int.class, "rpb_id");
+    public final static Property rpb_id = new Property(1, 2, int.class, "rpb_id");
 
-    public final static g rpb_name = new g(2, 3, String.class, "rpb_name");
+    public final static Property rpb_name = new Property(2, 3, String.class, "rpb_name");
 
-    public final static g rpb_status = new g(3, 4, int.class, "rpb_status");
+    public final static Property rpb_status = new Property(3, 4, int.class, "rpb_status");
 
-    public final static g created = new g(4, 5, String.class, "created");
+    public final static Property created = new Property(4, 5, String.class, "created");
 
-    public final static g updated = new g(5, 6, String.class, "updated");
+    public final static Property updated = new Property(5, 6, String.class, "updated");
 
-    public final static g dataId = new g(6, 7, long.class, "dataId");
+    public final static Property dataId = new Property(6, 7, long.class, "dataId");
 
     /**
      * Keep in step with the properties declared above. ProblemPojoCursor reads its property ids
      * from the same fields.
      */
-    public final static g[] __ALL_PROPERTIES = new g[]{
+    public final static Property[] __ALL_PROPERTIES = new Property[]{
             id,
             rpb_id,
             rpb_name,
@@ -51,7 +53,7 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
             dataId
     };
 
-    public final static g __ID_PROPERTY = id;
+    public final static Property __ID_PROPERTY = id;
 
     /**
      * Must stay above data. Static fields initialize in textual order, so moving it below would
@@ -59,8 +61,8 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
      */
     public final static ProblemPojo_ __INSTANCE = new ProblemPojo_();
 
-    public final static b_2<Data> data =
-            new b_2<>(__INSTANCE, Data_.__INSTANCE, dataId, new io.objectbox.a.g<ProblemPojo>() {
+    public final static RelationInfo<Data> data =
+            new RelationInfo<>(__INSTANCE, Data_.__INSTANCE, dataId, new ToOneGetter<ProblemPojo>() {
                 @Override
                 public ToOne<Data> getToOne(ProblemPojo entity) {
                     // Returns the entity's current field, so whatever ToOne is assigned there is
@@ -69,7 +71,7 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
                 }
             });
 
-    static final class ProblemPojoIdGetter implements io.objectbox.a.b_2<ProblemPojo> {
+    static final class ProblemPojoIdGetter implements IdGetter<ProblemPojo> {
         @Override
         public long getId(ProblemPojo object) {
             return object.id;
@@ -77,17 +79,17 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
     }
 
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         // The shared array itself is returned, so callers must not write into it.
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<ProblemPojo> getCursorFactory() {
+    public CursorFactory<ProblemPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -112,7 +114,7 @@ public final class ProblemPojo_ implements c_2<ProblemPojo> {
     }
 
     @Override
-    public io.objectbox.a.b_2<ProblemPojo> getIdGetter() {
+    public IdGetter<ProblemPojo> getIdGetter() {
         return __ID_GETTER;
     }
 

@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -13,19 +13,19 @@ import io.objectbox.relation.ToOne;
 public final class ReferralPojoCursor extends Cursor<ReferralPojo> {
   private static final ReferralPojo_.ReferralPojoIdGetter ID_GETTER = ReferralPojo_.__ID_GETTER;
 
-  private static final int __ID_rt_id = ReferralPojo_.rt_id.b;
+  private static final int __ID_rt_id = ReferralPojo_.rt_id.id;
 
-  private static final int __ID_rt_name = ReferralPojo_.rt_name.b;
+  private static final int __ID_rt_name = ReferralPojo_.rt_name.id;
 
-  private static final int __ID_rt_status = ReferralPojo_.rt_status.b;
+  private static final int __ID_rt_status = ReferralPojo_.rt_status.id;
 
-  private static final int __ID_created = ReferralPojo_.created.b;
+  private static final int __ID_created = ReferralPojo_.created.id;
 
-  private static final int __ID_update = ReferralPojo_.update.b;
+  private static final int __ID_update = ReferralPojo_.update.id;
 
-  private static final int __ID_dataId = ReferralPojo_.dataId.b;
+  private static final int __ID_dataId = ReferralPojo_.dataId.id;
 
-  static final class Factory implements a_2<ReferralPojo> {
+  static final class Factory implements CursorFactory<ReferralPojo> {
     @Override
     public Cursor<ReferralPojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
       return new ReferralPojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -49,11 +49,11 @@ public final class ReferralPojoCursor extends Cursor<ReferralPojo> {
   @Override
   public final long put(ReferralPojo entity) {
     ToOne<Data> data = entity.data;
-    if (data != null && data.c()) {
+    if (data != null && data.internalRequiresPutTarget()) {
       // The Data cursor is closed in finally, so it is released even if the relation step throws.
       Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
       try {
-        data.a(targetCursor);
+        data.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -69,7 +69,7 @@ public final class ReferralPojoCursor extends Cursor<ReferralPojo> {
 
     // This call reads entity.data with no null check, unlike the guard above, so data must be set
     // before every put.
-    long __assignedId = collect313311(cursor, entity.id, 3, __id3, rt_name, __id5, created, __id6, update, 0, null, __ID_dataId, entity.data.b(), __ID_rt_id, entity.rt_id, __ID_rt_status, entity.rt_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+    long __assignedId = collect313311(cursor, entity.id, 3, __id3, rt_name, __id5, created, __id6, update, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_rt_id, entity.rt_id, __ID_rt_status, entity.rt_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     // Writes the ID chosen by the store back into the object, so a new object keeps that ID for
     // later puts.
     entity.id = __assignedId;

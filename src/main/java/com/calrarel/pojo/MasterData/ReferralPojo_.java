@@ -1,35 +1,37 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Static model of ReferralPojo: its properties, ID property, relation to Data and cursor factory.
  * The property objects are static and shared by every user of this class.
  */
-public final class ReferralPojo_ implements c_2<ReferralPojo> {
-  public static final g id = new g(0, 1, long.class, "id", true, "id");
+public final class ReferralPojo_ implements EntityInfo<ReferralPojo> {
+  public static final Property id = new Property(0, 1, long.class, "id", true, "id");
 
-  public static final g rt_id = new g(1, 2, int.class, "rt_id");
+  public static final Property rt_id = new Property(1, 2, int.class, "rt_id");
 
-  public static final g rt_name = new g(2, 3, String.class, "rt_name");
+  public static final Property rt_name = new Property(2, 3, String.class, "rt_name");
 
-  public static final g rt_status = new g(3, 4, int.class, "rt_status");
+  public static final Property rt_status = new Property(3, 4, int.class, "rt_status");
 
-  public static final g created = new g(4, 5, String.class, "created");
+  public static final Property created = new Property(4, 5, String.class, "created");
 
-  public static final g update = new g(5, 6, String.class, "update");
+  public static final Property update = new Property(5, 6, String.class, "update");
 
-  public static final g dataId = new g(6, 7, long.class, "dataId");
+  public static final Property dataId = new Property(6, 7, long.class, "dataId");
 
   /**
    * Lists every property with the ID property first. getAllProperties returns this same array, not
    * a copy, so callers must not modify it.
    */
-  public static final g[] __ALL_PROPERTIES = new g[]{
+  public static final Property[] __ALL_PROPERTIES = new Property[]{
       id,
       rt_id,
       rt_name,
@@ -39,7 +41,7 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
       dataId
   };
 
-  public static final g __ID_PROPERTY = id;
+  public static final Property __ID_PROPERTY = id;
 
   public static final ReferralPojo_ __INSTANCE = new ReferralPojo_();
 
@@ -47,8 +49,8 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
    * Relation to Data. The accessor returns the entity's data field itself, so that field must be
    * set before the relation is used.
    */
-  public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, dataId, new io.objectbox.a.g<ReferralPojo>() {
+  public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE,
+      Data_.__INSTANCE, dataId, new ToOneGetter<ReferralPojo>() {
     @Override
     public ToOne<Data> getToOne(ReferralPojo entity) {
       return entity.data;
@@ -63,7 +65,7 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
 
   public static final int __ENTITY_ID = 11;
 
-  public static final a_2<ReferralPojo> __CURSOR_FACTORY = new ReferralPojoCursor.Factory();
+  public static final CursorFactory<ReferralPojo> __CURSOR_FACTORY = new ReferralPojoCursor.Factory();
 
   /**
    * One shared getter instance, also cached by ReferralPojoCursor as ID_GETTER.
@@ -71,21 +73,21 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
   static final ReferralPojoIdGetter __ID_GETTER = new ReferralPojoIdGetter();
 
   @Override
-  public g[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public g getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public io.objectbox.a.b_2<ReferralPojo> getIdGetter() {
+  public IdGetter<ReferralPojo> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public a_2<ReferralPojo> getCursorFactory() {
+  public CursorFactory<ReferralPojo> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -113,7 +115,7 @@ public final class ReferralPojo_ implements c_2<ReferralPojo> {
    * Reads id straight from the field. A new object reports 0 until a put writes the assigned ID
    * back.
    */
-  static final class ReferralPojoIdGetter implements io.objectbox.a.b_2<ReferralPojo> {
+  static final class ReferralPojoIdGetter implements IdGetter<ReferralPojo> {
     @Override
     public long getId(ReferralPojo object) {
       return object.id;

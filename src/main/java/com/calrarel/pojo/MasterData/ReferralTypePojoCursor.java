@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -13,19 +13,19 @@ import io.objectbox.relation.ToOne;
 public final class ReferralTypePojoCursor extends Cursor<ReferralTypePojo> {
   private static final ReferralTypePojo_.ReferralTypePojoIdGetter ID_GETTER = ReferralTypePojo_.__ID_GETTER;
 
-  private static final int __ID_rt_id = ReferralTypePojo_.rt_id.b;
+  private static final int __ID_rt_id = ReferralTypePojo_.rt_id.id;
 
-  private static final int __ID_rt_name = ReferralTypePojo_.rt_name.b;
+  private static final int __ID_rt_name = ReferralTypePojo_.rt_name.id;
 
-  private static final int __ID_rt_status = ReferralTypePojo_.rt_status.b;
+  private static final int __ID_rt_status = ReferralTypePojo_.rt_status.id;
 
-  private static final int __ID_created = ReferralTypePojo_.created.b;
+  private static final int __ID_created = ReferralTypePojo_.created.id;
 
-  private static final int __ID_update = ReferralTypePojo_.update.b;
+  private static final int __ID_update = ReferralTypePojo_.update.id;
 
-  private static final int __ID_dataId = ReferralTypePojo_.dataId.b;
+  private static final int __ID_dataId = ReferralTypePojo_.dataId.id;
 
-  static final class Factory implements a_2<ReferralTypePojo> {
+  static final class Factory implements CursorFactory<ReferralTypePojo> {
     @Override
     public Cursor<ReferralTypePojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
       return new ReferralTypePojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -49,12 +49,12 @@ public final class ReferralTypePojoCursor extends Cursor<ReferralTypePojo> {
   @Override
   public final long put(ReferralTypePojo entity) {
     ToOne<Data> data = entity.data;
-    if (data != null && data.c()) {
+    if (data != null && data.internalRequiresPutTarget()) {
       // The Data cursor is closed in finally, so it is released even when the relation step
       // throws.
       Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
       try {
-        data.a(targetCursor);
+        data.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -70,7 +70,7 @@ public final class ReferralTypePojoCursor extends Cursor<ReferralTypePojo> {
 
     // Unused string, long and floating point slots get 0 and null. entity.data is read here with
     // no null check.
-    long __assignedId = collect313311(cursor, entity.id, 3, __id3, rt_name, __id5, created, __id6, update, 0, null, __ID_dataId, entity.data.b(), __ID_rt_id, entity.rt_id, __ID_rt_status, entity.rt_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+    long __assignedId = collect313311(cursor, entity.id, 3, __id3, rt_name, __id5, created, __id6, update, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_rt_id, entity.rt_id, __ID_rt_status, entity.rt_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     // Writes the ID chosen by the store back, so later puts of the same object update that row.
     entity.id = __assignedId;
 

@@ -1,33 +1,35 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Static model of SchoolStatusActive: its ID, school_status, the dataId link to Data, the relation
  * object and the cursor factory. Everything here is static and shared.
  */
-public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
-  public static final g id = new g(0, 1, long.class, "id", true, "id");
+public final class SchoolStatusActive_ implements EntityInfo<SchoolStatusActive> {
+  public static final Property id = new Property(0, 1, long.class, "id", true, "id");
 
-  public static final g school_status = new g(1, 2, int.class, "school_status");
+  public static final Property school_status = new Property(1, 2, int.class, "school_status");
 
-  public static final g dataId = new g(2, 3, long.class, "dataId");
+  public static final Property dataId = new Property(2, 3, long.class, "dataId");
 
   /**
    * ID property first. getAllProperties returns this same array, not a copy, so callers must not
    * change it.
    */
-  public static final g[] __ALL_PROPERTIES = new g[]{
+  public static final Property[] __ALL_PROPERTIES = new Property[]{
       id,
       school_status,
       dataId
   };
 
-  public static final g __ID_PROPERTY = id;
+  public static final Property __ID_PROPERTY = id;
 
   public static final SchoolStatusActive_ __INSTANCE = new SchoolStatusActive_();
 
@@ -35,8 +37,8 @@ public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
    * Relation to Data. The accessor returns the entity's data field directly, and the
    * SchoolStatusActive constructor always sets it.
    */
-  public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, dataId, new io.objectbox.a.g<SchoolStatusActive>() {
+  public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE,
+      Data_.__INSTANCE, dataId, new ToOneGetter<SchoolStatusActive>() {
     @Override
     public ToOne<Data> getToOne(SchoolStatusActive entity) {
       return entity.data;
@@ -51,26 +53,26 @@ public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
 
   public static final int __ENTITY_ID = 12;
 
-  public static final a_2<SchoolStatusActive> __CURSOR_FACTORY = new SchoolStatusActiveCursor.Factory();
+  public static final CursorFactory<SchoolStatusActive> __CURSOR_FACTORY = new SchoolStatusActiveCursor.Factory();
 
   static final SchoolStatusActiveIdGetter __ID_GETTER = new SchoolStatusActiveIdGetter();
 
   @Override
-  public g[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public g getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public io.objectbox.a.b_2<SchoolStatusActive> getIdGetter() {
+  public IdGetter<SchoolStatusActive> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public a_2<SchoolStatusActive> getCursorFactory() {
+  public CursorFactory<SchoolStatusActive> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -97,7 +99,7 @@ public final class SchoolStatusActive_ implements c_2<SchoolStatusActive> {
   /**
    * Reads the id field as is; it stays 0 until a put writes the assigned ID back.
    */
-  static final class SchoolStatusActiveIdGetter implements io.objectbox.a.b_2<SchoolStatusActive> {
+  static final class SchoolStatusActiveIdGetter implements IdGetter<SchoolStatusActive> {
     @Override
     public long getId(SchoolStatusActive object) {
       return object.id;

@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -13,19 +13,19 @@ import io.objectbox.relation.ToOne;
 public final class SeculsionPojoCursor extends Cursor<SeculsionPojo> {
   private static final SeculsionPojo_.SeculsionPojoIdGetter ID_GETTER = SeculsionPojo_.__ID_GETTER;
 
-  private static final int __ID_msr_id = SeculsionPojo_.msr_id.b;
+  private static final int __ID_msr_id = SeculsionPojo_.msr_id.id;
 
-  private static final int __ID_msr_name = SeculsionPojo_.msr_name.b;
+  private static final int __ID_msr_name = SeculsionPojo_.msr_name.id;
 
-  private static final int __ID_msr_status = SeculsionPojo_.msr_status.b;
+  private static final int __ID_msr_status = SeculsionPojo_.msr_status.id;
 
-  private static final int __ID_created = SeculsionPojo_.created.b;
+  private static final int __ID_created = SeculsionPojo_.created.id;
 
-  private static final int __ID_updated = SeculsionPojo_.updated.b;
+  private static final int __ID_updated = SeculsionPojo_.updated.id;
 
-  private static final int __ID_dataId = SeculsionPojo_.dataId.b;
+  private static final int __ID_dataId = SeculsionPojo_.dataId.id;
 
-  static final class Factory implements a_2<SeculsionPojo> {
+  static final class Factory implements CursorFactory<SeculsionPojo> {
     @Override
     public Cursor<SeculsionPojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
       return new SeculsionPojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -49,12 +49,12 @@ public final class SeculsionPojoCursor extends Cursor<SeculsionPojo> {
   @Override
   public final long put(SeculsionPojo entity) {
     ToOne<Data> data = entity.data;
-    if (data != null && data.c()) {
+    if (data != null && data.internalRequiresPutTarget()) {
       // The Data cursor is closed in finally, so it is released even when the relation step
       // throws.
       Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
       try {
-        data.a(targetCursor);
+        data.internalPutTarget(targetCursor);
       } finally {
         targetCursor.close();
       }
@@ -70,7 +70,7 @@ public final class SeculsionPojoCursor extends Cursor<SeculsionPojo> {
 
     // Unused slots are filled with 0 and null. entity.data is read with no null check, so it must
     // be set before the put.
-    long __assignedId = collect313311(cursor, entity.id, 3, __id3, msr_name, __id5, created, __id6, updated, 0, null, __ID_dataId, entity.data.b(), __ID_msr_id, entity.msr_id, __ID_msr_status, entity.msr_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+    long __assignedId = collect313311(cursor, entity.id, 3, __id3, msr_name, __id5, created, __id6, updated, 0, null, __ID_dataId, entity.data.getTargetId(), __ID_msr_id, entity.msr_id, __ID_msr_status, entity.msr_status, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     // Writes back the ID the store assigned, so a new object keeps it for later puts.
     entity.id = __assignedId;
 

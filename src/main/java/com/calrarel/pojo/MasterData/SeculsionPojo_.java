@@ -1,35 +1,37 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Static model of SeculsionPojo: its properties, ID property, relation to Data and cursor factory.
  * The property names here match the field names of SeculsionPojo, such as updated.
  */
-public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
-  public static final g id = new g(0, 1, long.class, "id", true, "id");
+public final class SeculsionPojo_ implements EntityInfo<SeculsionPojo> {
+  public static final Property id = new Property(0, 1, long.class, "id", true, "id");
 
-  public static final g msr_id = new g(1, 2, int.class, "msr_id");
+  public static final Property msr_id = new Property(1, 2, int.class, "msr_id");
 
-  public static final g msr_name = new g(2, 3, String.class, "msr_name");
+  public static final Property msr_name = new Property(2, 3, String.class, "msr_name");
 
-  public static final g msr_status = new g(3, 4, int.class, "msr_status");
+  public static final Property msr_status = new Property(3, 4, int.class, "msr_status");
 
-  public static final g created = new g(4, 5, String.class, "created");
+  public static final Property created = new Property(4, 5, String.class, "created");
 
-  public static final g updated = new g(5, 6, String.class, "updated");
+  public static final Property updated = new Property(5, 6, String.class, "updated");
 
-  public static final g dataId = new g(6, 7, long.class, "dataId");
+  public static final Property dataId = new Property(6, 7, long.class, "dataId");
 
   /**
    * ID property first. getAllProperties returns this same array, not a copy, so callers must leave
    * it unchanged.
    */
-  public static final g[] __ALL_PROPERTIES = new g[]{
+  public static final Property[] __ALL_PROPERTIES = new Property[]{
       id,
       msr_id,
       msr_name,
@@ -39,7 +41,7 @@ public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
       dataId
   };
 
-  public static final g __ID_PROPERTY = id;
+  public static final Property __ID_PROPERTY = id;
 
   public static final SeculsionPojo_ __INSTANCE = new SeculsionPojo_();
 
@@ -47,8 +49,8 @@ public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
    * Relation to Data. The accessor returns the entity's data field directly, and the SeculsionPojo
    * constructor always sets it.
    */
-  public static final b_2<Data> data = new b_2<>(__INSTANCE,
-      Data_.__INSTANCE, dataId, new io.objectbox.a.g<SeculsionPojo>() {
+  public static final RelationInfo<Data> data = new RelationInfo<>(__INSTANCE,
+      Data_.__INSTANCE, dataId, new ToOneGetter<SeculsionPojo>() {
     @Override
     public ToOne<Data> getToOne(SeculsionPojo entity) {
       return entity.data;
@@ -63,26 +65,26 @@ public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
 
   public static final int __ENTITY_ID = 13;
 
-  public static final a_2<SeculsionPojo> __CURSOR_FACTORY = new SeculsionPojoCursor.Factory();
+  public static final CursorFactory<SeculsionPojo> __CURSOR_FACTORY = new SeculsionPojoCursor.Factory();
 
   static final SeculsionPojoIdGetter __ID_GETTER = new SeculsionPojoIdGetter();
 
   @Override
-  public g[] getAllProperties() {
+  public Property[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
-  public g getIdProperty() {
+  public Property getIdProperty() {
     return __ID_PROPERTY;
   }
 
   @Override
-  public io.objectbox.a.b_2<SeculsionPojo> getIdGetter() {
+  public IdGetter<SeculsionPojo> getIdGetter() {
     return __ID_GETTER;
   }
 
   @Override
-  public a_2<SeculsionPojo> getCursorFactory() {
+  public CursorFactory<SeculsionPojo> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -109,7 +111,7 @@ public final class SeculsionPojo_ implements c_2<SeculsionPojo> {
   /**
    * Returns the id field directly, which is 0 until a put assigns an ID.
    */
-  static final class SeculsionPojoIdGetter implements io.objectbox.a.b_2<SeculsionPojo> {
+  static final class SeculsionPojoIdGetter implements IdGetter<SeculsionPojo> {
     @Override
     public long getId(SeculsionPojo object) {
       return object.id;

@@ -19,7 +19,7 @@ public class StaffDetailsBean {
     public int staff_status;
 
     /**
-     * Initialized inline because put() calls entity.data.b() without a null check, so this field
+     * Initialized inline because put() calls entity.data.getTargetId() without a null check, so this field
      * must never be set to null.
      */
     public ToOne<StaffPojo> data = new ToOne<>(this, StaffDetailsBean_.data);

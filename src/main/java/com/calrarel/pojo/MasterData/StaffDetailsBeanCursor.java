@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -19,7 +19,7 @@ import io.objectbox.relation.ToOne;
       * Builds a cursor bound to the given transaction and native handle;
       * StaffDetailsBean_.__CURSOR_FACTORY holds the single instance.
       */
-     static final class Factory implements a_2<StaffDetailsBean> {
+     static final class Factory implements CursorFactory<StaffDetailsBean> {
          @Override
          public Cursor<StaffDetailsBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new StaffDetailsBeanCursor(tx, cursorHandle, boxStoreForEntities);
@@ -27,13 +27,13 @@ import io.objectbox.relation.ToOne;
      }
 
  /** PROPERTY ID. These ids must map to the property ids of the entity. */
-    private final static int __ID_staff_id = StaffDetailsBean_.staff_id.b;
-    private final static int __ID_school_id = StaffDetailsBean_.school_id.b;
-    private final static int __ID_staff_firstname = StaffDetailsBean_.staff_firstname.b;
-    private final static int __ID_staff_lastname = StaffDetailsBean_.staff_lastname.b;
-    private final static int __ID_staff_district_id = StaffDetailsBean_.staff_district_id.b;
-    private final static int __ID_staff_status = StaffDetailsBean_.staff_status.b;
-    private final static int __ID_dataId = StaffDetailsBean_.dataId.b;
+    private final static int __ID_staff_id = StaffDetailsBean_.staff_id.id;
+    private final static int __ID_school_id = StaffDetailsBean_.school_id.id;
+    private final static int __ID_staff_firstname = StaffDetailsBean_.staff_firstname.id;
+    private final static int __ID_staff_lastname = StaffDetailsBean_.staff_lastname.id;
+    private final static int __ID_staff_district_id = StaffDetailsBean_.staff_district_id.id;
+    private final static int __ID_staff_status = StaffDetailsBean_.staff_status.id;
+    private final static int __ID_dataId = StaffDetailsBean_.dataId.id;
 
 
         public StaffDetailsBeanCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
@@ -62,11 +62,11 @@ import io.objectbox.relation.ToOne;
     {
         ToOne<StaffPojo> relationToOne = entity.data;
         // store a new target first so that its id is known
-        if (relationToOne != null && relationToOne.c()) {
+        if (relationToOne != null && relationToOne.internalRequiresPutTarget()) {
             // The target cursor is closed in finally, even when writing the new target throws.
             Cursor targetCursor = getRelationTargetCursor(StaffPojo.class);
             try {
-                relationToOne.a(targetCursor);
+                relationToOne.internalPutTarget(targetCursor);
             } finally {
              targetCursor.close();
             }
@@ -87,7 +87,7 @@ import io.objectbox.relation.ToOne;
          // The argument order is fixed: four string slots (two unused), two long slots (district
          // id, relation key), four int slots (staff, school, status, one unused), then one float
          // and one double slot, all zero.
-         id = collect313311(cursor, id, 3, __id3, staff_firstname, __id4, staff_lastname, 0, null, 0, null, __ID_staff_district_id, entity.staff_district_id, __ID_dataId, entity.data.b(), __ID_staff_id, entity.staff_id, __ID_school_id, entity.school_id, __ID_staff_status, entity.staff_status, 0, 0, 0, 0.0F, 0, 0.0);
+         id = collect313311(cursor, id, 3, __id3, staff_firstname, __id4, staff_lastname, 0, null, 0, null, __ID_staff_district_id, entity.staff_district_id, __ID_dataId, entity.data.getTargetId(), __ID_staff_id, entity.staff_id, __ID_school_id, entity.school_id, __ID_staff_status, entity.staff_status, 0, 0, 0, 0.0F, 0, 0.0);
 
          // The id returned by the write is stored back, so the next put of this object passes it.
          entity.id = id;

@@ -1,17 +1,19 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Meta data used by ObjectBox to persist {@link StaffDetailsBean}. Also provides statically typed access to property
  * meta data (e.g. for use in queries).
  */
 
-public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
+public final class StaffDetailsBean_ implements EntityInfo<StaffDetailsBean> {
 
     @Override
     public Class<StaffDetailsBean> getEntityClass() {
@@ -29,32 +31,32 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
         return 14;
     }
 
-    public static final g id =
-        new g(0, 1, long.class, "id", true, "id");
-    public static final g staff_id =
-        new g(1, 2, int.class, "staff_id");
-    public static final g school_id =
-        new g(2, 3, int.class, "school_id");
-    public static final g staff_firstname =
-        new g(3, 4, String.class, "staff_firstname");
-    public static final g staff_lastname =
-        new g(4, 5, String.class, "staff_lastname");
+    public static final Property id =
+        new Property(0, 1, long.class, "id", true, "id");
+    public static final Property staff_id =
+        new Property(1, 2, int.class, "staff_id");
+    public static final Property school_id =
+        new Property(2, 3, int.class, "school_id");
+    public static final Property staff_firstname =
+        new Property(3, 4, String.class, "staff_firstname");
+    public static final Property staff_lastname =
+        new Property(4, 5, String.class, "staff_lastname");
     /**
      * The second argument is 9 here, while dataId below takes 8. The cursor reads its property ids
      * from these constants, so edit them only together.
      */
-    public static final g staff_district_id =
-        new g(5, 9, long.class, "staff_district_id");
-    public static final g staff_status =
-        new g(6, 7, int.class, "staff_status");
-    public static final g dataId =
-        new g(7, 8, long.class, "dataId");
+    public static final Property staff_district_id =
+        new Property(5, 9, long.class, "staff_district_id");
+    public static final Property staff_status =
+        new Property(6, 7, int.class, "staff_status");
+    public static final Property dataId =
+        new Property(7, 8, long.class, "dataId");
 
     /**
      * Order follows the field declarations. getAllProperties returns this same array, so a change
      * made by any caller is seen by all callers.
      */
-    public static final g[] __ALL_PROPERTIES = new g[] {
+    public static final Property[] __ALL_PROPERTIES = new Property[] {
         id,
         staff_id,
         school_id,
@@ -66,13 +68,13 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
     };
 
    /** The singleton property for ID. */
-    public static final g   __ID_PROPERTY = id;
+    public static final Property   __ID_PROPERTY = id;
 
     /**
      * The cursor's getId delegates here through the shared __ID_GETTER, so it always reads the
      * public id field.
      */
-    static final class StaffDetailsBeanIdGetter implements io.objectbox.a.b_2<StaffDetailsBean> {
+    static final class StaffDetailsBeanIdGetter implements IdGetter<StaffDetailsBean> {
         @Override
         public long getId(StaffDetailsBean entity) {
             return entity.id;
@@ -85,10 +87,10 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
     public static final StaffDetailsBean_ __INSTANCE = new StaffDetailsBean_();
 
     /** To-one relation for {@link StaffDetailsBean#data}. */
-        public static final b_2<StaffPojo> data =
-            new b_2<>(__INSTANCE, StaffPojo_.__INSTANCE,
+        public static final RelationInfo<StaffPojo> data =
+            new RelationInfo<>(__INSTANCE, StaffPojo_.__INSTANCE,
                 dataId,
-                    new io.objectbox.a.g<StaffDetailsBean>() {
+                    new ToOneGetter<StaffDetailsBean>() {
                         // Returns the entity's live field, so the cursor and this accessor work on
                         // the same relation object.
                         @Override
@@ -100,11 +102,11 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -114,12 +116,12 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
     }
 
     @Override
-    public io.objectbox.a.b_2<StaffDetailsBean> getIdGetter() {
+    public IdGetter<StaffDetailsBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<StaffDetailsBean> getCursorFactory() {
+    public CursorFactory<StaffDetailsBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -136,6 +138,6 @@ public final class StaffDetailsBean_ implements c_2<StaffDetailsBean> {
 
     public static final String __ENTITY_NAME = "StaffDetailsBean";
 
-    public static final a_2<StaffDetailsBean> __CURSOR_FACTORY = new StaffDetailsBeanCursor.Factory();
+    public static final CursorFactory<StaffDetailsBean> __CURSOR_FACTORY = new StaffDetailsBeanCursor.Factory();
 
 }

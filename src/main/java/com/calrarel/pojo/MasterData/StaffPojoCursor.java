@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * CURSOR class, based on:
@@ -14,7 +14,7 @@ import io.objectbox.a.a_2;
  */
  public final class StaffPojoCursor extends Cursor<StaffPojo> {
      private final static StaffPojo_.StaffPojoIdGetter ID_GETTER = StaffPojo_.__ID_GETTER;
-     static final class Factory implements a_2<StaffPojo> {
+     static final class Factory implements CursorFactory<StaffPojo> {
          @Override
          public Cursor<StaffPojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new StaffPojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -22,7 +22,7 @@ import io.objectbox.a.a_2;
      }
 
  /** PROPERTY ID. These ids must map to the property ids of the entity. */
-    private final static int __ID_error = StaffPojo_.error.b;
+    private final static int __ID_error = StaffPojo_.error.id;
 
 
         public StaffPojoCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {

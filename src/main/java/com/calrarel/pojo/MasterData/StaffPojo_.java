@@ -1,11 +1,13 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.a.f;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * meta data (e.g. for use in queries).
  */
 
-public final class StaffPojo_ implements c_2<StaffPojo> {
+public final class StaffPojo_ implements EntityInfo<StaffPojo> {
 
     @Override
     public Class<StaffPojo> getEntityClass() {
@@ -32,28 +34,28 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
         return 15;
     }
 
-    public static final g id =
-        new g(0, 1, long.class, "id", true, "id");
+    public static final Property id =
+        new Property(0, 1, long.class, "id", true, "id");
     /**
      * Apart from the id, error is the only stored property. The nested data object is not listed
      * here and is never persisted.
      */
-    public static final g error =
-        new g(1, 2, String.class, "error");
+    public static final Property error =
+        new Property(1, 2, String.class, "error");
 
     /**
      * getAllProperties returns this same array, so a change made by any caller affects every
      * caller.
      */
-    public static final g[] __ALL_PROPERTIES = new g[] {
+    public static final Property[] __ALL_PROPERTIES = new Property[] {
         id,
         error
     };
 
    /** The singleton property for ID. */
-    public static final g   __ID_PROPERTY = id;
+    public static final Property   __ID_PROPERTY = id;
 
-    static final class StaffPojoIdGetter implements io.objectbox.a.b_2<StaffPojo> {
+    static final class StaffPojoIdGetter implements IdGetter<StaffPojo> {
         @Override
         public long getId(StaffPojo entity) {
             return entity.id;
@@ -66,9 +68,9 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
     public static final StaffPojo_ __INSTANCE = new StaffPojo_();
 
     /** Backlink to-many relation for {@link StaffPojo#staffDetails}, based on {@link StaffDetailsBean_#dataId}. */
-    public static final b_2<StaffDetailsBean> staffDetails =
-        new b_2<>(__INSTANCE, StaffDetailsBean_.__INSTANCE,
-            new f<StaffPojo>() {
+    public static final RelationInfo<StaffDetailsBean> staffDetails =
+        new RelationInfo<>(__INSTANCE, StaffDetailsBean_.__INSTANCE,
+            new ToManyGetter<StaffPojo>() {
                 // Returns the live list on the entity. The cursor applies pending changes from
                 // this same object.
                 @Override
@@ -77,7 +79,7 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
                 }
             },
             StaffDetailsBean_.dataId,
-                new io.objectbox.a.g<StaffDetailsBean>() {
+                new ToOneGetter<StaffDetailsBean>() {
                     // Gives the detail's own ToOne, the side whose dataId key backs this list.
                     // Both sides refer to the same field.
                     @Override
@@ -89,11 +91,11 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -103,12 +105,12 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
     }
 
     @Override
-    public io.objectbox.a.b_2<StaffPojo> getIdGetter() {
+    public IdGetter<StaffPojo> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<StaffPojo> getCursorFactory() {
+    public CursorFactory<StaffPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -125,6 +127,6 @@ public final class StaffPojo_ implements c_2<StaffPojo> {
 
     public static final String __ENTITY_NAME = "StaffPojo";
 
-    public static final a_2<StaffPojo> __CURSOR_FACTORY = new StaffPojoCursor.Factory();
+    public static final CursorFactory<StaffPojo> __CURSOR_FACTORY = new StaffPojoCursor.Factory();
 
 }

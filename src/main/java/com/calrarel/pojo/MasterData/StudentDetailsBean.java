@@ -18,7 +18,7 @@ public class StudentDetailsBean {
     public int student_status;
 
     /**
-     * Initialized inline because put() calls entity.data.b() without a null check, so this field
+     * Initialized inline because put() calls entity.data.getTargetId() without a null check, so this field
      * must never be set to null.
      */
     public ToOne<StudentPojo> data = new ToOne<>(this, StudentDetailsBean_.data);

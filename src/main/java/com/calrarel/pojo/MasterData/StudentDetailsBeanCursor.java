@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 import io.objectbox.relation.ToOne;
 
 /**
@@ -19,7 +19,7 @@ import io.objectbox.relation.ToOne;
       * Builds a cursor bound to the given transaction and native handle;
       * StudentDetailsBean_.__CURSOR_FACTORY holds the single instance.
       */
-     static final class Factory implements a_2<StudentDetailsBean> {
+     static final class Factory implements CursorFactory<StudentDetailsBean> {
          @Override
          public Cursor<StudentDetailsBean> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new StudentDetailsBeanCursor(tx, cursorHandle, boxStoreForEntities);
@@ -27,12 +27,12 @@ import io.objectbox.relation.ToOne;
      }
 
  /** PROPERTY ID. These ids must map to the property ids of the entity. */
-    private final static int __ID_student_id = StudentDetailsBean_.student_id.b;
-    private final static int __ID_student_firstname = StudentDetailsBean_.student_firstname.b;
-    private final static int __ID_student_lastname = StudentDetailsBean_.student_lastname.b;
-    private final static int __ID_student_district_id = StudentDetailsBean_.student_district_id.b;
-    private final static int __ID_student_status = StudentDetailsBean_.student_status.b;
-    private final static int __ID_dataId = StudentDetailsBean_.dataId.b;
+    private final static int __ID_student_id = StudentDetailsBean_.student_id.id;
+    private final static int __ID_student_firstname = StudentDetailsBean_.student_firstname.id;
+    private final static int __ID_student_lastname = StudentDetailsBean_.student_lastname.id;
+    private final static int __ID_student_district_id = StudentDetailsBean_.student_district_id.id;
+    private final static int __ID_student_status = StudentDetailsBean_.student_status.id;
+    private final static int __ID_dataId = StudentDetailsBean_.dataId.id;
 
 
         public StudentDetailsBeanCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {
@@ -61,11 +61,11 @@ import io.objectbox.relation.ToOne;
     {
         ToOne<StudentPojo> relationToOne = entity.data;
         // store a new target first so that its id is known
-        if (relationToOne != null && relationToOne.c()) {
+        if (relationToOne != null && relationToOne.internalRequiresPutTarget()) {
             // The target cursor is closed in finally, even when writing the new target throws.
             Cursor targetCursor = getRelationTargetCursor(StudentPojo.class);
             try {
-                relationToOne.a(targetCursor);
+                relationToOne.internalPutTarget(targetCursor);
             } finally {
              targetCursor.close();
             }
@@ -85,7 +85,7 @@ import io.objectbox.relation.ToOne;
          // The argument order is fixed: four string slots (two unused), two long slots (district
          // id, relation key), four int slots (student id, status, two unused), then one float and
          // one double slot, all zero.
-         id = collect313311(cursor, id, 3, __id3, student_firstname, __id4, student_lastname, 0, null, 0, null, __ID_student_district_id, entity.student_district_id, __ID_dataId, entity.data.b(), __ID_student_id, entity.student_id, __ID_student_status, entity.student_status, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+         id = collect313311(cursor, id, 3, __id3, student_firstname, __id4, student_lastname, 0, null, 0, null, __ID_student_district_id, entity.student_district_id, __ID_dataId, entity.data.getTargetId(), __ID_student_id, entity.student_id, __ID_student_status, entity.student_status, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
 
          // The id returned by the write is stored back, so the next put of this object passes it.
          entity.id = id;

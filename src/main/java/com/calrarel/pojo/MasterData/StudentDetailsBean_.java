@@ -1,17 +1,19 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 /**
  * Meta data used by ObjectBox to persist {@link StudentDetailsBean}. Also provides statically typed access to property
  * meta data (e.g. for use in queries).
  */
 
-public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
+public final class StudentDetailsBean_ implements EntityInfo<StudentDetailsBean> {
 
     @Override
     public Class<StudentDetailsBean> getEntityClass() {
@@ -29,30 +31,30 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
         return 16;
     }
 
-    public static final g id =
-        new g(0, 1, long.class, "id", true, "id");
-    public static final g student_id =
-        new g(1, 2, int.class, "student_id");
-    public static final g student_firstname =
-        new g(2, 3, String.class, "student_firstname");
-    public static final g student_lastname =
-        new g(3, 4, String.class, "student_lastname");
+    public static final Property id =
+        new Property(0, 1, long.class, "id", true, "id");
+    public static final Property student_id =
+        new Property(1, 2, int.class, "student_id");
+    public static final Property student_firstname =
+        new Property(2, 3, String.class, "student_firstname");
+    public static final Property student_lastname =
+        new Property(3, 4, String.class, "student_lastname");
     /**
      * The second argument is 8 here, while dataId below takes 7. The cursor reads its property ids
      * from these constants, so edit them only together.
      */
-    public static final g student_district_id =
-        new g(4, 8, long.class, "student_district_id");
-    public static final g student_status =
-        new g(5, 6, int.class, "student_status");
-    public static final g dataId =
-        new g(6, 7, long.class, "dataId");
+    public static final Property student_district_id =
+        new Property(4, 8, long.class, "student_district_id");
+    public static final Property student_status =
+        new Property(5, 6, int.class, "student_status");
+    public static final Property dataId =
+        new Property(6, 7, long.class, "dataId");
 
     /**
      * Order follows the field declarations. getAllProperties returns this same array, so a change
      * made by any caller is seen by all callers.
      */
-    public static final g[] __ALL_PROPERTIES = new g[] {
+    public static final Property[] __ALL_PROPERTIES = new Property[] {
         id,
         student_id,
         student_firstname,
@@ -63,13 +65,13 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
     };
 
    /** The singleton property for ID. */
-    public static final g   __ID_PROPERTY = id;
+    public static final Property   __ID_PROPERTY = id;
 
     /**
      * The cursor's getId delegates here through the shared __ID_GETTER, so it always reads the
      * public id field.
      */
-    static final class StudentDetailsBeanIdGetter implements io.objectbox.a.b_2<StudentDetailsBean> {
+    static final class StudentDetailsBeanIdGetter implements IdGetter<StudentDetailsBean> {
         @Override
         public long getId(StudentDetailsBean entity) {
             return entity.id;
@@ -82,10 +84,10 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
     public static final StudentDetailsBean_ __INSTANCE = new StudentDetailsBean_();
 
     /** To-one relation for {@link StudentDetailsBean#data}. */
-        public static final b_2<StudentPojo> data =
-            new b_2<>(__INSTANCE, StudentPojo_.__INSTANCE,
+        public static final RelationInfo<StudentPojo> data =
+            new RelationInfo<>(__INSTANCE, StudentPojo_.__INSTANCE,
                 dataId,
-                    new io.objectbox.a.g<StudentDetailsBean>() {
+                    new ToOneGetter<StudentDetailsBean>() {
                         // Returns the entity's live field, so the cursor and this accessor work on
                         // the same relation object.
                         @Override
@@ -97,11 +99,11 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -111,12 +113,12 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
     }
 
     @Override
-    public io.objectbox.a.b_2<StudentDetailsBean> getIdGetter() {
+    public IdGetter<StudentDetailsBean> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<StudentDetailsBean> getCursorFactory() {
+    public CursorFactory<StudentDetailsBean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -133,6 +135,6 @@ public final class StudentDetailsBean_ implements c_2<StudentDetailsBean> {
 
     public static final String __ENTITY_NAME = "StudentDetailsBean";
 
-    public static final a_2<StudentDetailsBean> __CURSOR_FACTORY = new StudentDetailsBeanCursor.Factory();
+    public static final CursorFactory<StudentDetailsBean> __CURSOR_FACTORY = new StudentDetailsBeanCursor.Factory();
 
 }

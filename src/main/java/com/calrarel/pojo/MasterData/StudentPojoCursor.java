@@ -3,7 +3,7 @@ package com.calrarel.pojo.MasterData;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.a.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * CURSOR class, based on:
@@ -14,7 +14,7 @@ import io.objectbox.a.a_2;
  */
  public final class StudentPojoCursor extends Cursor<StudentPojo> {
      private final static StudentPojo_.StudentPojoIdGetter ID_GETTER = StudentPojo_.__ID_GETTER;
-     static final class Factory implements a_2<StudentPojo> {
+     static final class Factory implements CursorFactory<StudentPojo> {
          @Override
          public Cursor<StudentPojo> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new StudentPojoCursor(tx, cursorHandle, boxStoreForEntities);
@@ -22,7 +22,7 @@ import io.objectbox.a.a_2;
      }
 
  /** PROPERTY ID. These ids must map to the property ids of the entity. */
-    private final static int __ID_error = StudentPojo_.error.b;
+    private final static int __ID_error = StudentPojo_.error.id;
 
 
         public StudentPojoCursor(Transaction tx, long cursor, BoxStore boxStoreForEntities) {

@@ -1,11 +1,13 @@
 package com.calrarel.pojo.MasterData;
 
-import io.objectbox.a.a_2;
-import io.objectbox.a.f;
-import io.objectbox.c_2;
-import io.objectbox.g;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.ToManyGetter;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 import io.objectbox.relation.ToOne;
-import io.objectbox.relation.b_2;
+import io.objectbox.relation.RelationInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.internal.ToOneGetter;
 
 import java.util.List;
 
@@ -14,7 +16,7 @@ import java.util.List;
  * meta data (e.g. for use in queries).
  */
 
-public final class StudentPojo_ implements c_2<StudentPojo> {
+public final class StudentPojo_ implements EntityInfo<StudentPojo> {
 
     @Override
     public Class<StudentPojo> getEntityClass() {
@@ -32,28 +34,28 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
         return 17;
     }
 
-    public static final g id =
-        new g(0, 1, long.class, "id", true, "id");
+    public static final Property id =
+        new Property(0, 1, long.class, "id", true, "id");
     /**
      * Apart from the id, error is the only stored property. The nested data object is not listed
      * here and is never persisted.
      */
-    public static final g error =
-        new g(1, 2, String.class, "error");
+    public static final Property error =
+        new Property(1, 2, String.class, "error");
 
     /**
      * getAllProperties returns this same array, so a change made by any caller affects every
      * caller.
      */
-    public static final g[] __ALL_PROPERTIES = new g[] {
+    public static final Property[] __ALL_PROPERTIES = new Property[] {
         id,
         error
     };
 
    /** The singleton property for ID. */
-    public static final g   __ID_PROPERTY = id;
+    public static final Property   __ID_PROPERTY = id;
 
-    static final class StudentPojoIdGetter implements io.objectbox.a.b_2<StudentPojo> {
+    static final class StudentPojoIdGetter implements IdGetter<StudentPojo> {
         @Override
         public long getId(StudentPojo entity) {
             return entity.id;
@@ -66,9 +68,9 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
     public static final StudentPojo_ __INSTANCE = new StudentPojo_();
 
     /** Backlink to-many relation for {@link StudentPojo#studentDetails}, based on {@link StudentDetailsBean_#dataId}. */
-    public static final b_2<StudentDetailsBean> studentDetails =
-        new b_2<>(__INSTANCE, StudentDetailsBean_.__INSTANCE,
-            new f<StudentPojo>() {
+    public static final RelationInfo<StudentDetailsBean> studentDetails =
+        new RelationInfo<>(__INSTANCE, StudentDetailsBean_.__INSTANCE,
+            new ToManyGetter<StudentPojo>() {
                 // Returns the live list on the entity. The cursor applies pending changes from
                 // this same object.
                 @Override
@@ -77,7 +79,7 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
                 }
             },
             StudentDetailsBean_.dataId,
-                new io.objectbox.a.g<StudentDetailsBean>() {
+                new ToOneGetter<StudentDetailsBean>() {
                     // Gives the detail's own ToOne, the side whose dataId key backs this list.
                     // Both sides refer to the same field.
                     @Override
@@ -89,11 +91,11 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public g[] getAllProperties() {
+    public Property[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public g getIdProperty() {
+    public Property getIdProperty() {
         return __ID_PROPERTY;
     }
 
@@ -103,12 +105,12 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
     }
 
     @Override
-    public io.objectbox.a.b_2<StudentPojo> getIdGetter() {
+    public IdGetter<StudentPojo> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public a_2<StudentPojo> getCursorFactory() {
+    public CursorFactory<StudentPojo> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -125,6 +127,6 @@ public final class StudentPojo_ implements c_2<StudentPojo> {
 
     public static final String __ENTITY_NAME = "StudentPojo";
 
-    public static final a_2<StudentPojo> __CURSOR_FACTORY = new StudentPojoCursor.Factory();
+    public static final CursorFactory<StudentPojo> __CURSOR_FACTORY = new StudentPojoCursor.Factory();
 
 }

@@ -40,8 +40,8 @@ public final class YearPojoCursor extends Cursor<YearPojo> {
      * These property ids are read once from YearPojo_ and passed to collect313311 beside each
      * value.
      */
-    private static final int __ID_year = YearPojo_.year.b;
-    private static final int __ID_dataId = YearPojo_.dataId.b;
+    private static final int __ID_year = YearPojo_.year.id;
+    private static final int __ID_dataId = YearPojo_.dataId.id;
 
     private void attachEntity(YearPojo entity) {
         entity.__boxStore = boxStoreForEntities;
@@ -55,12 +55,12 @@ public final class YearPojoCursor extends Cursor<YearPojo> {
     @Override
     public final long put(YearPojo entity) {
         ToOne<Data> relationElementOneToData = entity.data;
-        if (relationElementOneToData != null && relationElementOneToData.c()) {
+        if (relationElementOneToData != null && relationElementOneToData.internalRequiresPutTarget()) {
             Cursor<Data> targetCursor = getRelationTargetCursor(Data.class);
             // The Data cursor is closed in finally, so it is released even when the relation call
             // throws.
             try {
-                relationElementOneToData.a(targetCursor);
+                relationElementOneToData.internalPutTarget(targetCursor);
             } finally {
                 targetCursor.close();
             }
@@ -70,7 +70,7 @@ public final class YearPojoCursor extends Cursor<YearPojo> {
         // without a check. Only the dataId and year slots carry values; every other slot is 0 or
         // null. The returned id is stored back into entity.id.
         entity.id = collect313311(cursor, entity.id, 3, 0, null, 0, null, 0, null, 0, null, __ID_dataId,
-                entity.data.b(), __ID_year, entity.year, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+                entity.data.getTargetId(), __ID_year, entity.year, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
 
         // Every put ends by giving the entity the store reference.
         attachEntity(entity);

@@ -318,9 +318,9 @@ class FilterFragment : Fragment(), View.OnClickListener {
 
         val app = requireActivity().application as BigFiveApp
         val boxStore = app.getBoxStore()
-        val mBoxReferral = boxStore.c(ReferralPojo::class.java)
-        val mBoxYear = boxStore.c(YearPojo::class.java)
-        val mBoxIEP = boxStore.c(IEPPojo::class.java)
+        val mBoxReferral = boxStore.boxFor(ReferralPojo::class.java)
+        val mBoxYear = boxStore.boxFor(YearPojo::class.java)
+        val mBoxIEP = boxStore.boxFor(IEPPojo::class.java)
 
         // Taken once per view creation. It is the default end date and the date the end picker
         // opens on.
@@ -329,29 +329,29 @@ class FilterFragment : Fragment(), View.OnClickListener {
         currentMonth = calendar.get(Calendar.MONTH)
         currentDay = calendar.get(Calendar.DAY_OF_MONTH)
 
-        val allReferral = mBoxReferral.f().a(ReferralPojo_.id).b()
-        val allYear = mBoxYear.f().a(YearPojo_.id).b()
-        val allIEP = mBoxIEP.f().a(IEPPojo_.id).b()
+        val allReferral = mBoxReferral.query().order(ReferralPojo_.id).build()
+        val allYear = mBoxYear.query().order(YearPojo_.id).build()
+        val allIEP = mBoxIEP.query().order(IEPPojo_.id).build()
         // referrals and referralNames are filled from the same allReferral, so position N in the
         // name list handed to the sub-list is the same record as referrals[N]. onMessageEvent
         // relies on this to look up rt_id.
-        referrals = allReferral.c()
+        referrals = allReferral.find()
         referralNames = ArrayList()
         referralNames.clear()
-        for (i in allReferral.c())
+        for (i in allReferral.find())
             referralNames.add(i.rt_name)
         yearNames = ArrayList()
         yearNames.clear()
-        for (i in allYear.c())
+        for (i in allYear.find())
             yearNames.add(i.year.toString())
-        referrals = allReferral.c()
+        referrals = allReferral.find()
         referralNames = ArrayList()
         referralNames.clear()
-        for (i in allReferral.c())
+        for (i in allReferral.find())
             referralNames.add(i.rt_name)
         iepNames = ArrayList()
         iepNames.clear()
-        for (i in allIEP.c())
+        for (i in allIEP.find())
             iepNames.add(i.label)
 
         // Calendar.MONTH is zero-based, hence the +1. The text is M/D/YYYY without zero padding,

@@ -1,4 +1,4 @@
-// Stand-in for ObjectBox's BoxStoreBuilder, under the name its callers use.
+// Stand-in for ObjectBox's BoxStoreBuilder.
 package io.objectbox;
 
 import java.nio.charset.StandardCharsets;
@@ -6,29 +6,27 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class b_2 {
+public class BoxStoreBuilder {
     private final String model;
     private final Map<Class<?>, EntityInfo<?>> entities = new LinkedHashMap<>();
 
-    public b_2(byte[] model) {
+    public BoxStoreBuilder(byte[] model) {
         this.model = new String(model, StandardCharsets.UTF_8);
     }
 
-    /** entity(EntityInfo) */
-    public void a(EntityInfo<?> entityInfo) {
+    public void entity(EntityInfo<?> entityInfo) {
         entities.put(entityInfo.getEntityClass(), entityInfo);
     }
 
-    /** androidContext(Object) */
-    public b_2 a(Object context) {
+    public BoxStoreBuilder androidContext(Object context) {
         if (context == null) {
             throw new NullPointerException("Context may not be null");
         }
         return this;
     }
 
-    /** build(): the model and the registered entities must name the same entities. */
-    public BoxStore a() {
+    /** The model and the registered entities must name the same entities. */
+    public BoxStore build() {
         Object[] modelNames = Arrays.stream(model.split("\n")).filter(s -> !s.isEmpty()).sorted().toArray();
         Object[] entityNames = entities.values().stream().map(EntityInfo::getEntityName).sorted().toArray();
         if (!Arrays.equals(modelNames, entityNames)) {
