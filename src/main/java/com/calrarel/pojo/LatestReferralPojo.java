@@ -1,6 +1,5 @@
 package com.calrarel.pojo;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -18,11 +17,9 @@ public final class LatestReferralPojo implements Parcelable {
     private String error;
     private InformationBean information;
     /**
-     * Android looks up this public static field by the name CREATOR to rebuild instances. The null
-     * argument only picks the public constructor of the nested CREATOR class and is otherwise
-     * ignored.
+     * Android looks up this public static field by the name CREATOR to rebuild instances.
      */
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
 
     public LatestReferralPojo() {
     }
@@ -47,7 +44,7 @@ public final class LatestReferralPojo implements Parcelable {
      * Wraps the list of referral rows; it is parcelled as one list and carries no other state.
      */
     public static final class InformationBean implements Parcelable {
-        public static final CREATOR CREATOR = new CREATOR(null);
+        public static final CREATOR CREATOR = new CREATOR();
         private List<DataBean> data;
 
         public InformationBean() {
@@ -62,7 +59,6 @@ public final class LatestReferralPojo implements Parcelable {
         }
 
         @Override
-        // android.os.Parcelable
         public int describeContents() {
             return 0;
         }
@@ -71,16 +67,7 @@ public final class LatestReferralPojo implements Parcelable {
             private CREATOR() {
             }
 
-            /**
-             * The marker is never read. This constructor lets the enclosing class create its
-             * CREATOR field while the no-argument constructor stays private.
-             */
-            public CREATOR(DefaultConstructorMarker marker) {
-                this();
-            }
-
             @Override
-            // android.os.Parcelable$Creator
             public InformationBean createFromParcel(Parcel source) {
                 // Rejects a null parcel with an exception before anything is read.
                 Intrinsics.checkParameterIsNotNull(source, "source");
@@ -88,7 +75,6 @@ public final class LatestReferralPojo implements Parcelable {
             }
 
             @Override
-            // android.os.Parcelable$Creator
             public InformationBean[] newArray(int size) {
                 return new InformationBean[size];
             }
@@ -108,7 +94,6 @@ public final class LatestReferralPojo implements Parcelable {
         }
 
         @Override
-        // android.os.Parcelable
         public void writeToParcel(Parcel parcel, int flags) {
             Intrinsics.checkParameterIsNotNull(parcel, "dest");
             parcel.writeList(this.data);
@@ -119,7 +104,7 @@ public final class LatestReferralPojo implements Parcelable {
          * a Parcel, so instances are obtained through CREATOR.
          */
         public static final class DataBean implements Parcelable {
-            public static final CREATOR CREATOR = new CREATOR(null);
+            public static final CREATOR CREATOR = new CREATOR();
             private String Action_Taken_1;
             private String Action_Taken_2;
             private String Action_Taken_3;
@@ -314,7 +299,6 @@ public final class LatestReferralPojo implements Parcelable {
             }
 
             @Override
-            // android.os.Parcelable
             public int describeContents() {
                 return 0;
             }
@@ -323,19 +307,13 @@ public final class LatestReferralPojo implements Parcelable {
                 private CREATOR() {
                 }
 
-                public CREATOR(DefaultConstructorMarker marker) {
-                    this();
-                }
-
                 @Override
-                // android.os.Parcelable$Creator
                 public DataBean createFromParcel(Parcel source) {
                     Intrinsics.checkParameterIsNotNull(source, "source");
                     return new DataBean(source);
                 }
 
                 @Override
-                // android.os.Parcelable$Creator
                 public DataBean[] newArray(int size) {
                     return new DataBean[size];
                 }
@@ -373,7 +351,6 @@ public final class LatestReferralPojo implements Parcelable {
             }
 
             @Override
-            // android.os.Parcelable
             public void writeToParcel(Parcel parcel, int flags) {
                 // Rejects a null destination before anything is written.
                 Intrinsics.checkParameterIsNotNull(parcel, "dest");
@@ -405,7 +382,6 @@ public final class LatestReferralPojo implements Parcelable {
     }
 
     @Override
-    // android.os.Parcelable
     public int describeContents() {
         return 0;
     }
@@ -414,19 +390,13 @@ public final class LatestReferralPojo implements Parcelable {
         private CREATOR() {
         }
 
-        public CREATOR(DefaultConstructorMarker marker) {
-            this();
-        }
-
         @Override
-        // android.os.Parcelable$Creator
         public LatestReferralPojo createFromParcel(Parcel source) {
             Intrinsics.checkParameterIsNotNull(source, "source");
             return new LatestReferralPojo(source);
         }
 
         @Override
-        // android.os.Parcelable$Creator
         public LatestReferralPojo[] newArray(int size) {
             return new LatestReferralPojo[size];
         }
@@ -440,11 +410,10 @@ public final class LatestReferralPojo implements Parcelable {
         this.error = parcel.readString();
         // information may be null here, because a null written by writeParcelable comes back as
         // null from readParcelable. Callers must check before use.
-        this.information = (InformationBean) parcel.readParcelable(InformationBean.class.getClassLoader());
+        this.information = parcel.readParcelable(InformationBean.class.getClassLoader());
     }
 
     @Override
-    // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkParameterIsNotNull(parcel, "dest");
         parcel.writeString(this.error);

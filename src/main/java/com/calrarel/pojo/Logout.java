@@ -18,21 +18,21 @@ public final class Logout {
         this.information = information;
     }
 
-    public final String getError$CalraRel_productionRelease() {
+    public final String getError() {
         return this.error;
     }
 
-    public final void setError$CalraRel_productionRelease(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.error = str;
+    public final void setError(String error) {
+        Intrinsics.checkParameterIsNotNull(error, "<set-?>");
+        this.error = error;
     }
 
-    public final String getInformation$CalraRel_productionRelease() {
+    public final String getInformation() {
         return this.information;
     }
 
-    public final void setInformation$CalraRel_productionRelease(String str) {
-        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
-        this.information = str;
+    public final void setInformation(String information) {
+        Intrinsics.checkParameterIsNotNull(information, "<set-?>");
+        this.information = information;
     }
 }

@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     @Override
                     public void onResponse(Call<Logout> call, Response<Logout> response) {
                         Logout logout = response.body();
-                        if (logout != null && AppConstants.getOwceCode00().equals(logout.getError$CalraRel_productionRelease())) {
+                        if (logout != null && AppConstants.getOwceCode00().equals(logout.getError())) {
                             prefs.edit().clear().apply();
                             startActivity(new Intent(MainActivity.this, LoginActivity.class)
                                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
