@@ -13,7 +13,6 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.calrarel.R;
 import com.calrarel.Resources2;
@@ -34,7 +33,7 @@ public final class LatestReferralAdapter extends Adapter<ViewHolder>
      */
     @SuppressLint(value = {"StaticFieldLeak"})
     private static LatestReferralAdapter instance;
-    public static final LatestReferralCompanion Companion = new LatestReferralCompanion(null);
+    public static final LatestReferralCompanion Companion = new LatestReferralCompanion();
 
     private final int viewTypeItem;
 
@@ -242,14 +241,6 @@ public final class LatestReferralAdapter extends Adapter<ViewHolder>
 
         private LatestReferralCompanion()
         {
-        }
-
-        /**
-         * The marker argument is ignored; this is how the public Companion field is built.
-         */
-        public LatestReferralCompanion(DefaultConstructorMarker constructorMarker)
-        {
-            this();
         }
     }
 }

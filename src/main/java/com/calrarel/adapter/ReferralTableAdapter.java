@@ -178,8 +178,8 @@ public final class ReferralTableAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public final void setYearSorted(boolean z) {
-        yearSorted = z;
+    public final void setYearSorted(boolean sorted) {
+        yearSorted = sorted;
     }
 
     @Override
@@ -224,16 +224,16 @@ public final class ReferralTableAdapter extends RecyclerView.Adapter<RecyclerVie
         }
     }
 
-    public final void setMonthSorted(boolean z) {
-        monthSorted = z;
+    public final void setMonthSorted(boolean sorted) {
+        monthSorted = sorted;
     }
 
     public final boolean isYearSorted() {
         return yearSorted;
     }
 
-    public final void setReferralSorted(boolean z) {
-        referralSorted = z;
+    public final void setReferralSorted(boolean sorted) {
+        referralSorted = sorted;
     }
 
     public final boolean isMonthSorted() {

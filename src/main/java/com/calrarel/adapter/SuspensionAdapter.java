@@ -82,68 +82,68 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Static accessors that take the adapter explicitly; the heading click listeners read and flip
      * the sort flags only through these.
      */
-    static public final void setIdSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.idSortAscending = value;
+    static public final void setIdSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.idSortAscending = value;
     }
 
-    static public final boolean getIdSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.idSortAscending;
+    static public final boolean getIdSortAscending(SuspensionAdapter adapter) {
+        return adapter.idSortAscending;
     }
 
-    static public final void setGenderSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.genderSortAscending = value;
+    static public final void setGenderSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.genderSortAscending = value;
     }
 
-    static public final boolean getGenderSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.genderSortAscending;
+    static public final boolean getGenderSortAscending(SuspensionAdapter adapter) {
+        return adapter.genderSortAscending;
     }
 
-    static public final void setEthnicitySortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.ethnicitySortAscending = value;
+    static public final void setEthnicitySortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.ethnicitySortAscending = value;
     }
 
-    static public final boolean getEthnicitySortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.ethnicitySortAscending;
+    static public final boolean getEthnicitySortAscending(SuspensionAdapter adapter) {
+        return adapter.ethnicitySortAscending;
     }
 
-    static public final void setIepSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.iepSortAscending = value;
+    static public final void setIepSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.iepSortAscending = value;
     }
 
-    static public final boolean getIepSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.iepSortAscending;
+    static public final boolean getIepSortAscending(SuspensionAdapter adapter) {
+        return adapter.iepSortAscending;
     }
 
-    static public final void setInSchoolEventsSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.inSchoolEventsSortAscending = value;
+    static public final void setInSchoolEventsSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.inSchoolEventsSortAscending = value;
     }
 
-    static public final boolean getInSchoolEventsSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.inSchoolEventsSortAscending;
+    static public final boolean getInSchoolEventsSortAscending(SuspensionAdapter adapter) {
+        return adapter.inSchoolEventsSortAscending;
     }
 
-    static public final void setInSchoolDaysSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.inSchoolDaysSortAscending = value;
+    static public final void setInSchoolDaysSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.inSchoolDaysSortAscending = value;
     }
 
-    static public final boolean getInSchoolDaysSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.inSchoolDaysSortAscending;
+    static public final boolean getInSchoolDaysSortAscending(SuspensionAdapter adapter) {
+        return adapter.inSchoolDaysSortAscending;
     }
 
-    static public final void setOutSchoolEventsSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.outSchoolEventsSortAscending = value;
+    static public final void setOutSchoolEventsSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.outSchoolEventsSortAscending = value;
     }
 
-    static public final boolean getOutSchoolEventsSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.outSchoolEventsSortAscending;
+    static public final boolean getOutSchoolEventsSortAscending(SuspensionAdapter adapter) {
+        return adapter.outSchoolEventsSortAscending;
     }
 
-    static public final void setOutSchoolDaysSortAscending(SuspensionAdapter receiver$0, boolean value) {
-        receiver$0.outSchoolDaysSortAscending = value;
+    static public final void setOutSchoolDaysSortAscending(SuspensionAdapter adapter, boolean value) {
+        adapter.outSchoolDaysSortAscending = value;
     }
 
-    static public final boolean getOutSchoolDaysSortAscending(SuspensionAdapter receiver$0) {
-        return receiver$0.outSchoolDaysSortAscending;
+    static public final boolean getOutSchoolDaysSortAscending(SuspensionAdapter adapter) {
+        return adapter.outSchoolDaysSortAscending;
     }
 
     /**
