@@ -12,6 +12,16 @@ import com.calrarel.Resources2;
 import com.calrarel.pojo.AverageReferral;
 import com.crashlytics.android.Crashlytics;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
@@ -120,7 +130,7 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
      * beans with y 4, 7 and 2 give entries (0,4), (1,7) and (2,2). Each bean's x text is shown by
      * the axis formatter and is not stored in the entry.
      */
-    private final com.github.mikephil.charting.d.a_2 buildBarData() {
+    private final BarData buildBarData() {
         List average_refferals_chart = referral.average_refferals_chart;
         ArrayList entries = new ArrayList();
         int index = 0;
@@ -129,21 +139,21 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
             Intrinsics.checkExpressionValueIsNotNull(referal, "referal");
             // getY is cast to float, so very large values can lose precision.
             float y = (float) referal.getY();
-            entries.add(new com.github.mikephil.charting.d.c(index, y));
+            entries.add(new BarEntry(index, y));
             ++index;
         }
 
-        com.github.mikephil.charting.d.b_2 dataSet = new com.github.mikephil.charting.d.b_2(entries, "Month");
+        BarDataSet dataSet = new BarDataSet(entries, "Month");
         // The data set takes two colors: orange, rgb 255,165,0, and black.
-        dataSet.b(Color.rgb(255, 165, 0));
-        dataSet.c(Color.rgb(0, 0, 0));
-        dataSet.a(10.0F);
-        dataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
-        com.github.mikephil.charting.g.b.a_2[] dataSets = {dataSet};
-        com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2(dataSets);
-        barData.a(0.5F);
-        barData.a(false);
-        ((BarChart) findCachedViewById(Resources2.Id.fbChart)).a(1000, 1000);
+        dataSet.setColor(Color.rgb(255, 165, 0));
+        dataSet.setValueTextColor(Color.rgb(0, 0, 0));
+        dataSet.setValueTextSize(10.0F);
+        dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        IBarDataSet[] dataSets = {dataSet};
+        BarData barData = new BarData(dataSets);
+        barData.setBarWidth(0.5F);
+        barData.setDrawValues(false);
+        ((BarChart) findCachedViewById(Resources2.Id.fbChart)).animateXY(1000, 1000);
         return barData;
     }
 
@@ -160,25 +170,25 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).setFitBars(true);
                 BarChart chart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull((Object) chart, "fbChart");
-                chart.getXAxis().a(false);
+                chart.getXAxis().setDrawAxisLine(false);
                 BarChart highlightChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull((Object) highlightChart, "fbChart");
                 highlightChart.setHighlightFullBarEnabled(false);
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).setPinchZoom(true);
                 BarChart rightAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull((Object) rightAxisChart, "fbChart");
-                com.github.mikephil.charting.c.i rightYAxis = rightAxisChart.getAxisRight();
-                rightYAxis.b(false);
-                rightYAxis.a(false);
+                YAxis rightYAxis = rightAxisChart.getAxisRight();
+                rightYAxis.setGranularityEnabled(false);
+                rightYAxis.setDrawAxisLine(false);
                 BarChart xAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull((Object) xAxisChart, "fbChart");
-                com.github.mikephil.charting.c.h xAxis = xAxisChart.getXAxis();
+                XAxis xAxis = xAxisChart.getXAxis();
                 Intrinsics.checkExpressionValueIsNotNull((Object) xAxis, "xAxis");
-                xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
-                xAxis.a(0.0F);
-                xAxis.b(true);
-                xAxis.d(false);
-                xAxis.e(-90.0F);
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setGranularity(0.0F);
+                xAxis.setGranularityEnabled(true);
+                xAxis.setDrawGridLines(false);
+                xAxis.setLabelRotationAngle(-90.0F);
                 AverageReferral current = referral;
                 if (current == null) {
                     Intrinsics.throwNpe();
@@ -189,14 +199,14 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
                     Intrinsics.throwNpe();
                 }
 
-                xAxis.a(chartList.size());
+                xAxis.setLabelCount(chartList.size());
                 // Labels each bar with the x value of its chart entry
-                xAxis.a((com.github.mikephil.charting.e.c) (new com.github.mikephil.charting.e.c() {
+                xAxis.setValueFormatter((new IAxisValueFormatter() {
                     // The axis value is truncated to an int and wrapped by the list size, so with
                     // 3 beans the value 4.0 maps to index 1. The label is that bean's x text.
                     // referral is read at draw time, so a replaced referral changes the labels.
                     @Override
-                    public final String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+                    public final String getFormattedValue(float value, AxisBase axis) {
                         AverageReferral referralForList = AverageReferralFragment.this.getReferral();
                         if (referralForList == null) {
                             Intrinsics.throwNpe();
@@ -220,25 +230,25 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
                 }));
                 BarChart rightYAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull(rightYAxisChart, "fbChart");
-                com.github.mikephil.charting.c.i rightAxis = rightYAxisChart.getAxisRight();
+                YAxis rightAxis = rightYAxisChart.getAxisRight();
                 Intrinsics.checkExpressionValueIsNotNull(rightAxis, "rightYAxis");
-                rightAxis.c(false);
-                rightAxis.b(0.0F);
+                rightAxis.setEnabled(false);
+                rightAxis.setAxisMinimum(0.0F);
                 BarChart leftAxisChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull(leftAxisChart, "fbChart");
-                com.github.mikephil.charting.c.i leftYAxis = leftAxisChart.getAxisLeft();
+                YAxis leftYAxis = leftAxisChart.getAxisLeft();
                 Intrinsics.checkExpressionValueIsNotNull(leftYAxis, "yl");
-                leftYAxis.b(0.0F);
-                leftYAxis.d(true);
+                leftYAxis.setAxisMinimum(0.0F);
+                leftYAxis.setDrawGridLines(true);
                 BarChart legendChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull(legendChart, "fbChart");
-                com.github.mikephil.charting.c.e legend = legendChart.getLegend();
+                Legend legend = legendChart.getLegend();
                 Intrinsics.checkExpressionValueIsNotNull(legend, "l");
-                legend.a(com.github.mikephil.charting.c.e.d.HORIZONTAL);
-                legend.a(false);
-                legend.a(8.0F);
-                legend.c(4.0F);
-                legend.b(1.0F);
+                legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                legend.setDrawInside(false);
+                legend.setFormSize(8.0F);
+                legend.setXEntrySpace(4.0F);
+                legend.setYEntrySpace(1.0F);
                 BarChart dataChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull(dataChart, "fbChart");
                 // Data is set after all axis and legend settings and before invalidate, which
@@ -246,9 +256,9 @@ public final class AverageReferralFragment extends android.support.v4.app.Fragme
                 dataChart.setData(this.buildBarData());
                 dataChart = (BarChart) findCachedViewById(Resources2.Id.fbChart);
                 Intrinsics.checkExpressionValueIsNotNull(dataChart, "fbChart");
-                com.github.mikephil.charting.c.c description = dataChart.getDescription();
+                Description description = dataChart.getDescription();
                 Intrinsics.checkExpressionValueIsNotNull(description, "fbChart.description");
-                description.c(false);
+                description.setEnabled(false);
                 ((BarChart) findCachedViewById(Resources2.Id.fbChart)).invalidate();
             }
 

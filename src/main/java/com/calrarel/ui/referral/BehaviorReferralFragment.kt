@@ -11,7 +11,16 @@ import com.calrarel.Resources2.ViewIds
 import com.calrarel.pojo.BehaviorReferralPojo
 import com.crashlytics.android.Crashlytics
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.fabric.sdk.android.Fabric
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -31,30 +40,30 @@ class BehaviorReferralFragment : Fragment() {
      * = 2. The label formatter turns x back into a list index, so the two must stay in the same
      * order.
      */
-    private fun createBarData(): com.github.mikephil.charting.d.a_2 {
-        val list = ArrayList<com.github.mikephil.charting.d.c>()
+    private fun createBarData(): BarData {
+        val list = ArrayList<BarEntry>()
         var i = 0
         // Throws if pojo or its chart list is null. onResume() only calls this after checking that pojo
         // is not null.
         for (bean in pojo!!.behavior_refferals_chart!!) {
-            list.add(com.github.mikephil.charting.d.c(i.toFloat(), bean.y.toFloat()))
+            list.add(BarEntry(i.toFloat(), bean.y.toFloat()))
             i++
         }
-        val dataSet = com.github.mikephil.charting.d.b_2(list, "Problem Behavior")
-        dataSet.b(Color.rgb(255, 165, 0))
-        dataSet.c(Color.rgb(0, 0, 0))
-        val axisDependency = com.github.mikephil.charting.c.i.a_2.RIGHT
-        dataSet.a(10.0f)
-        dataSet.a(axisDependency)
-        val barData = com.github.mikephil.charting.d.a_2(dataSet)
-        barData.a(0.75f)
-        barData.a(false)
-        (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).a(1000, 1000)
+        val dataSet = BarDataSet(list, "Problem Behavior")
+        dataSet.setColor(Color.rgb(255, 165, 0))
+        dataSet.setValueTextColor(Color.rgb(0, 0, 0))
+        val axisDependency = YAxis.AxisDependency.RIGHT
+        dataSet.setValueTextSize(10.0f)
+        dataSet.setAxisDependency(axisDependency)
+        val barData = BarData(dataSet)
+        barData.setBarWidth(0.75f)
+        barData.setDrawValues(false)
+        (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).animateXY(1000, 1000)
         return barData
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        io.a.a.a.c.a(getActivity(), Crashlytics())
+        Fabric.with(getActivity(), Crashlytics())
         firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity())
         firebaseAnalytics!!.setCurrentScreen(getActivity(), "Behavior Referral Graph", null)
         firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
@@ -101,31 +110,31 @@ class BehaviorReferralFragment : Fragment() {
             ) as BarChart).setFitBars(true)
             (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
-            ) as BarChart).getXAxis().a(false)
+            ) as BarChart).getXAxis().setDrawAxisLine(false)
             (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).setHighlightFullBarEnabled(false)
             (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setPinchZoom(true)
-            com.github.mikephil.charting.d.k().a(createBarData())
+            CombinedData().setData(createBarData())
             val axisRight = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisRight()
-            axisRight.b(false)
-            axisRight.a(false)
+            axisRight.setGranularityEnabled(false)
+            axisRight.setDrawAxisLine(false)
             val xAxis = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getXAxis()
-            xAxis.e(0.0f)
-            xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM)
-            xAxis.a(1.0f)
-            xAxis.b(true)
-            xAxis.d(false)
-            xAxis.e(-90.0f)
+            xAxis.setLabelRotationAngle(0.0f)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis.setGranularity(1.0f)
+            xAxis.setGranularityEnabled(true)
+            xAxis.setDrawGridLines(false)
+            xAxis.setLabelRotationAngle(-90.0f)
             // One axis label per bar.
-            xAxis.a(pojo!!.behavior_refferals_chart!!.size)
+            xAxis.setLabelCount(pojo!!.behavior_refferals_chart!!.size)
             // Labels longer than 10 characters are cut to 9 characters plus "..."
-            xAxis.a(object : com.github.mikephil.charting.e.c {
-                override fun a(f: Float, axis: com.github.mikephil.charting.c.a_2?): String {
+            xAxis.setValueFormatter(object : IAxisValueFormatter {
+                override fun getFormattedValue(f: Float, axis: AxisBase?): String {
                     if (pojo!!.behavior_refferals_chart!![f.toInt()].x.length > 10) {
                         // For example, "Monday morning session" (22 characters) becomes "Monday
                         // mo...".
@@ -144,17 +153,17 @@ class BehaviorReferralFragment : Fragment() {
             val axisRight2 = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisRight()
-            axisRight2.c(false)
-            axisRight2.b(0.0f)
+            axisRight2.setEnabled(false)
+            axisRight2.setAxisMinimum(0.0f)
             val axisLeft = (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
             ) as BarChart).getAxisLeft()
-            axisLeft.b(0.0f)
-            axisLeft.d(true)
+            axisLeft.setAxisMinimum(0.0f)
+            axisLeft.setDrawGridLines(true)
             (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).setData(createBarData())
             (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart
-            ) as BarChart).getDescription().c(false)
+            ) as BarChart).getDescription().setEnabled(false)
             (view!!.findViewById<View>(ViewIds.fdwgBarChart) as BarChart).invalidate()
             (view!!.findViewById<View>(
                 ViewIds.fdwgBarChart

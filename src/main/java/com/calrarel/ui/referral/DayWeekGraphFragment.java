@@ -65,19 +65,19 @@ public final class DayWeekGraphFragment extends Fragment {
          entries.add(new BarEntry((float)index, y));
       }
 
-      BarDataSet dataSet = new BarDataSet((List)entries, "Day of week");
+      BarDataSet dataSet = new BarDataSet(entries, "Day of week");
       int color = Color.rgb(255, 165, 0);
-      dataSet.b(color);
+      dataSet.setColor(color);
       color = Color.rgb(0, 0, 0);
-      dataSet.c(color);
-      dataSet.a(10.0F);
+      dataSet.setValueTextColor(color);
+      dataSet.setValueTextSize(10.0F);
       // Bars are scaled against the right axis. The chart setup configures that axis together with
       // the left one.
       dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
       BarData barData = new BarData(dataSet);
-      barData.a(0.75F);
-      barData.a(false);
-      ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).a(1000, 1000);
+      barData.setBarWidth(0.75F);
+      barData.setDrawValues(false);
+      ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).animateXY(1000, 1000);
       return barData;
    }
 
@@ -164,7 +164,7 @@ public final class DayWeekGraphFragment extends Fragment {
          ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).setDrawBarShadow(false);
          ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).setFitBars(true);
          BarChart chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
-         chart.getXAxis().a(false);
+         chart.getXAxis().setDrawAxisLine(false);
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          chart.setHighlightFullBarEnabled(false);
          ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).setPinchZoom(true);
@@ -172,19 +172,19 @@ public final class DayWeekGraphFragment extends Fragment {
          YAxis yAxis = chart.getAxisRight();
          BarChart descriptionChart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          Description description = descriptionChart.getDescription();
-         description.c(false);
-         yAxis.b(false);
-         yAxis.a(false);
+         description.setEnabled(false);
+         yAxis.setGranularityEnabled(false);
+         yAxis.setDrawAxisLine(false);
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          XAxis xAxis = chart.getXAxis();
          xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-         xAxis.a(1.0F);
-         xAxis.b(true);
-         xAxis.d(false);
-         xAxis.e(-90.0F);
+         xAxis.setGranularity(1.0F);
+         xAxis.setGranularityEnabled(true);
+         xAxis.setDrawGridLines(false);
+         xAxis.setLabelRotationAngle(-90.0F);
          DayWeekPojo data = this.dayWeekData;
          List chartBeans = data.day_week_referrals_chart;
-         xAxis.a(chartBeans.size());
+         xAxis.setLabelCount(chartBeans.size());
          xAxis.setValueFormatter(new IAxisValueFormatter() {
             // Labels each bar with its day, wrapping around the list
             @Override
@@ -204,19 +204,19 @@ public final class DayWeekGraphFragment extends Fragment {
          });
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          yAxis = chart.getAxisRight();
-         yAxis.c(false);
-         yAxis.b(0.0F);
+         yAxis.setEnabled(false);
+         yAxis.setAxisMinimum(0.0F);
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          yAxis = chart.getAxisLeft();
-         yAxis.b(0.0F);
-         yAxis.d(true);
+         yAxis.setAxisMinimum(0.0F);
+         yAxis.setDrawGridLines(true);
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          // Data is set after the axes are configured. The visible range is limited to five bars
          // after this call, because that limit applies to the loaded data. Longer lists scroll.
          chart.setData(this.buildBarData());
          chart = (BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart);
          description = chart.getDescription();
-         description.c(false);
+         description.setEnabled(false);
          ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).invalidate();
          ((BarChart)this.findCachedView(Resources2.ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);
       }

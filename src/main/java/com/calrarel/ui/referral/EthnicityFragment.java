@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Screen for ethnicity risk data of the school id kept in preferences. It has four panels (no
@@ -56,7 +58,7 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        Fabric.with(getActivity(), new Crashlytics());
         analytics = FirebaseAnalytics.getInstance((Context) getActivity());
         rootView = layoutInflater.inflate(R.layout.fragment_ethnicity, viewGroup, false);
         context = (Context) getActivity();

@@ -16,8 +16,8 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import com.github.mikephil.charting.e.e
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.fabric.sdk.android.Fabric
 import org.greenrobot.eventbus.EventBus
@@ -79,7 +79,7 @@ class EthnicityGraphFragment : Fragment() {
 
         val data = BarData(enrolledSet, totalReferralSet)
         data.barWidth = 0.2f
-        data.setValueFormatter(e())
+        data.setValueFormatter(PercentFormatter())
         data.setDrawValues(false)
         fdwgBarChart.animateXY(1000, 1000)
         return data
@@ -144,13 +144,13 @@ class EthnicityGraphFragment : Fragment() {
 
             val description = fdwgBarChart.description
             description.isEnabled = false
-            yAxisRight.b(false)
+            yAxisRight.setGranularityEnabled(false)
             yAxisRight.setDrawAxisLine(false)
 
             val xAxis = fdwgBarChart.xAxis
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.a(1.0f)
-            xAxis.b(true)
+            xAxis.setGranularity(1.0f)
+            xAxis.setGranularityEnabled(true)
             xAxis.setDrawGridLines(false)
             xAxis.labelRotationAngle = -45f
             // One label per category, so every group gets its own name.

@@ -19,6 +19,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Table tab of the ethnicity screen. It fills a list from the last EthnicityPojo received over the
@@ -33,7 +35,7 @@ public final class EthnicityTableFragment extends android.support.v4.app.Fragmen
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        Fabric.with(this.getActivity(), new Crashlytics());
         this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         // Sets the analytics screen name and enables collection each time the view is created.
         this.analytics.setCurrentScreen((Activity) this.getActivity(), "Ethnicity Referral Table", (String) null);

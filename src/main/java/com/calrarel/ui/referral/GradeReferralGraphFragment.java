@@ -13,6 +13,17 @@ import com.calrarel.AppResources.ViewIds;
 import com.calrarel.R;
 import com.calrarel.pojo.GradePojo;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -41,7 +52,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
    * the bean's x, so three beans give bars at 0, 1 and 2. The axis formatter in onResume() maps those
    * positions back to each bean's x label. An empty list gives a data set with no bars.
    */
-  private final com.github.mikephil.charting.d.a_2 createBarData() {
+  private final BarData createBarData() {
     GradePojo firstPojo = this.gradePojo;
     if (firstPojo == null) {
       Intrinsics.throwNpe();
@@ -61,34 +72,34 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
     }
 
     int indx = 0;
-    com.github.mikephil.charting.d.c entry;
+    BarEntry entry;
     for(Iterator<GradePojo.GradeRefferalsChartBean> iterator = chartList.iterator(); iterator.hasNext(); indx++) {
       GradePojo.GradeRefferalsChartBean value = iterator.next();
       float ylaxis = value.y;
-      entry = new com.github.mikephil.charting.d.c((float)indx,value.y);
+      entry = new BarEntry((float)indx,value.y);
       entries.add(entry);
     }
 
-    com.github.mikephil.charting.d.b_2 dataSet = new com.github.mikephil.charting.d.b_2((List) entries, "Grade");
-    dataSet.b(Color.rgb(255, 165, 0));
-    dataSet.c(Color.rgb(0, 0, 0));
-    dataSet.a(10.0F);
-    dataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
-    com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2)dataSet);
-    barData.a(0.75F);
-    barData.a(false);
+    BarDataSet dataSet = new BarDataSet(entries, "Grade");
+    dataSet.setColor(Color.rgb(255, 165, 0));
+    dataSet.setValueTextColor(Color.rgb(0, 0, 0));
+    dataSet.setValueTextSize(10.0F);
+    dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+    BarData barData = new BarData(dataSet);
+    barData.setBarWidth(0.75F);
+    barData.setDrawValues(false);
     int durationX = 1000;
     int durationY = 1000;
     // This step reads the chart view, so the method only works while the fragment's view exists.
     BarChart chart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-    chart.a(durationX, durationY);
+    chart.animateXY(durationX, durationY);
 
     return barData;
   }
 
   @Override
   public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    Fabric.with(getActivity(), new Crashlytics());
     this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
     if (this.analytics == null) {
       Intrinsics.throwNpe();
@@ -182,25 +193,25 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
       BarChart fitChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       fitChart.setFitBars(true);
       BarChart xAxisChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.h chartXAxis = xAxisChart.getXAxis();
-      chartXAxis.a(false);
+      XAxis chartXAxis = xAxisChart.getXAxis();
+      chartXAxis.setDrawAxisLine(false);
       BarChart highlightChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       highlightChart.setHighlightFullBarEnabled(false);
       BarChart zoomChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       zoomChart.setPinchZoom(true);
       BarChart rightAxisChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.i rightAxis = rightAxisChart.getAxisRight();
-      rightAxis.b(false);
-      rightAxis.a(false);
+      YAxis rightAxis = rightAxisChart.getAxisRight();
+      rightAxis.setGranularityEnabled(false);
+      rightAxis.setDrawAxisLine(false);
       BarChart xLabelChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.h axisX = xLabelChart.getXAxis();
+      XAxis axisX = xLabelChart.getXAxis();
       Intrinsics.checkExpressionValueIsNotNull(axisX, "xAxis");
-      axisX.e(0.0F);
-      axisX.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
-      axisX.a(1.0F);
-      axisX.b(true);
-      axisX.d(false);
-      axisX.e(-90.0F);
+      axisX.setLabelRotationAngle(0.0F);
+      axisX.setPosition(XAxis.XAxisPosition.BOTTOM);
+      axisX.setGranularity(1.0F);
+      axisX.setGranularityEnabled(true);
+      axisX.setDrawGridLines(false);
+      axisX.setLabelRotationAngle(-90.0F);
       GradePojo pojo = this.gradePojo;
       if (pojo == null) {
         Intrinsics.throwNpe();
@@ -210,10 +221,10 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
       if (charts == null) {
         Intrinsics.throwNpe();
       }
-      axisX.a(charts.size());
-      axisX.a((com.github.mikephil.charting.e.c)(new com.github.mikephil.charting.e.c() {
+      axisX.setLabelCount(charts.size());
+      axisX.setValueFormatter((new IAxisValueFormatter() {
         @Override
-        public String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+        public String getFormattedValue(float value, AxisBase axis) {
           GradePojo labelPojo = GradeReferralGraphFragment.this.getGradePojo();
           if (labelPojo == null) {
             Intrinsics.throwNpe();
@@ -238,24 +249,24 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
         }
       }));
       BarChart rightYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.i barChart = rightYChart.getAxisRight();
-      Intrinsics.checkExpressionValueIsNotNull(barChart, "rightYAxis");
-      barChart.c(false);
-      barChart.b(0.0F);
+      YAxis rightYAxis = rightYChart.getAxisRight();
+      Intrinsics.checkExpressionValueIsNotNull(rightYAxis, "rightYAxis");
+      rightYAxis.setEnabled(false);
+      rightYAxis.setAxisMinimum(0.0F);
       BarChart leftYChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.i leftAxis = leftYChart.getAxisLeft();
+      YAxis leftAxis = leftYChart.getAxisLeft();
       Intrinsics.checkExpressionValueIsNotNull(leftAxis, "yl");
-      leftAxis.b(0.0F);
-      leftAxis.d(true);
+      leftAxis.setAxisMinimum(0.0F);
+      leftAxis.setDrawGridLines(true);
       BarChart dataChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
       // Data is set before the visible range is limited below, because the chart derives that
       // range from its data. The limit shows at most 5 bars at once, and the rest are reached by
       // scrolling.
       dataChart.setData(this.createBarData());
       BarChart descriptionChart = (BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart);
-      com.github.mikephil.charting.c.c description = descriptionChart.getDescription();
+      Description description = descriptionChart.getDescription();
       Intrinsics.checkExpressionValueIsNotNull(description, "fdwgBarChart.description");
-      description.c(false);
+      description.setEnabled(false);
       ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).invalidate();
       ((BarChart)this._$_findCachedViewById(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);
     }

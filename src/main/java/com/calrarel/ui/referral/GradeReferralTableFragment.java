@@ -22,6 +22,8 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Shows the grade referral table from the latest GradePojo received through onMessageEvent, once
@@ -87,7 +89,7 @@ public final class GradeReferralTableFragment extends android.support.v4.app.Fra
 
   @Override
   public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    io.a.a.a.c.a((Context) getActivity(), (io.a.a.a.i) (new com.crashlytics.android.a_2()));
+    Fabric.with(getActivity(), new Crashlytics());
     this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
     if (this.analytics == null) {
       Intrinsics.throwNpe();

@@ -17,8 +17,8 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.CombinedData
-import com.github.mikephil.charting.e.e
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.fabric.sdk.android.Fabric
 import org.greenrobot.eventbus.EventBus
@@ -119,14 +119,14 @@ class LocationReferralGraphFragment : Fragment() {
 
 
             val yAxisRight = fdwgBarChart.axisRight
-            yAxisRight.b(false);
+            yAxisRight.setGranularityEnabled(false);
             yAxisRight.setDrawAxisLine(false);
 
             val xAxis = fdwgBarChart.xAxis
             xAxis.labelRotationAngle = -90f
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.a(1.0f)
-            xAxis.b(true);
+            xAxis.setGranularity(1.0f)
+            xAxis.setGranularityEnabled(true);
             xAxis.setDrawGridLines(false);
             // One label per location, so each bar gets its own name.
             xAxis.labelCount = locationPojo!!.location_refferals_chart!!.size
@@ -155,7 +155,7 @@ class LocationReferralGraphFragment : Fragment() {
 
             fdwgBarChart.data = buildChartData()
             fdwgBarChart.description.isEnabled = false
-                (fdwgBarChart.data as BarData).setValueFormatter(e())
+                (fdwgBarChart.data as BarData).setValueFormatter(PercentFormatter())
 
             fdwgBarChart.invalidate()
             // At most five x units, about five bars, are visible at once. Pinch zoom and scrolling

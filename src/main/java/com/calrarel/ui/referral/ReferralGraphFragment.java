@@ -61,15 +61,15 @@ public final class ReferralGraphFragment extends android.support.v4.app.Fragment
             i = i + 1;
         }
         BarDataSet setOne = new BarDataSet(values, "Student");
-        setOne.b(Color.rgb(255, 165, 0));
-        setOne.c(Color.rgb(0, 0, 0));
-        setOne.a(10.0f);
+        setOne.setColor(Color.rgb(255, 165, 0));
+        setOne.setValueTextColor(Color.rgb(0, 0, 0));
+        setOne.setValueTextSize(10.0f);
         // The bars are bound to the right axis, so the right-axis settings in onResume() apply to them.
         setOne.setAxisDependency(YAxis.AxisDependency.RIGHT);
         BarData data = new BarData(setOne);
-        data.a(0.75f);
-        data.a(false);
-        ((BarChart) findCachedView(ViewIds.fdwgBarChart)).a(1000, 1000);
+        data.setBarWidth(0.75f);
+        data.setDrawValues(false);
+        ((BarChart) findCachedView(ViewIds.fdwgBarChart)).animateXY(1000, 1000);
         return data;
     }
 
@@ -159,24 +159,24 @@ public final class ReferralGraphFragment extends android.support.v4.app.Fragment
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setDrawGridBackground(false);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setDrawBarShadow(false);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setFitBars(true);
-            ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getXAxis().a(false);
+            ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getXAxis().setDrawAxisLine(false);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setHighlightFullBarEnabled(false);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setPinchZoom(true);
             CombinedData _data = new CombinedData();
             _data.setData(createBarData());
             YAxis rightAxis = ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getAxisRight();
-            rightAxis.b(false);
-            rightAxis.a(false);
+            rightAxis.setGranularityEnabled(false);
+            rightAxis.setDrawAxisLine(false);
             XAxis xAxis = ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.a(1.0f);
-            xAxis.b(true);
-            xAxis.d(false);
-            xAxis.e(-90.0f);
+            xAxis.setGranularity(1.0f);
+            xAxis.setGranularityEnabled(true);
+            xAxis.setDrawGridLines(false);
+            xAxis.setLabelRotationAngle(-90.0f);
             List<StudentReferralPojo.StudentRefferalsChartBean> chartItems = this.referralPojo.student_refferals_chart;
-            xAxis.a(chartItems.size());
+            xAxis.setLabelCount(chartItems.size());
             // Labels each bar with the x value of the matching chart entry.
-            xAxis.a(new IAxisValueFormatter() {
+            xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
                 public final String getFormattedValue(float value, AxisBase axis) {
                     List<StudentReferralPojo.StudentRefferalsChartBean> items = ReferralGraphFragment.this.getReferralPojo().student_refferals_chart;
@@ -187,14 +187,14 @@ public final class ReferralGraphFragment extends android.support.v4.app.Fragment
                 }
             });
             YAxis rightAxis2 = ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getAxisRight();
-            rightAxis2.c(false);
-            rightAxis2.b(0.0f);
+            rightAxis2.setEnabled(false);
+            rightAxis2.setAxisMinimum(0.0f);
             YAxis leftAxis = ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getAxisLeft();
-            leftAxis.b(0.0f);
-            leftAxis.d(true);
+            leftAxis.setAxisMinimum(0.0f);
+            leftAxis.setDrawGridLines(true);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setData(createBarData());
             Description description = ((BarChart) findCachedView(ViewIds.fdwgBarChart)).getDescription();
-            description.c(false);
+            description.setEnabled(false);
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).invalidate();
             ((BarChart) findCachedView(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0f);
         }

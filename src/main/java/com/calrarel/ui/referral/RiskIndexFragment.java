@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 /**
  * Hosts the risk index screen. It fetches data for the school id stored in prefs and switches
@@ -197,7 +199,7 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        Fabric.with(this.getActivity(), new Crashlytics());
         this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
 
         this.rootView = inflater.inflate(R.layout.fragment_risk_index, container, false);

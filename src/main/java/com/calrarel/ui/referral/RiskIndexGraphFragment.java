@@ -12,6 +12,17 @@ import com.calrarel.R;
 import com.calrarel.Resources2.ViewIds;
 import com.calrarel.pojo.RiskIndexPojo;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -35,7 +46,7 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
      * Bars are placed at x = 0, 1, 2, … in list order, each with that item's y. For example, three
      * chart items give bars at 0, 1 and 2. riskIndexData and its chart list must be non-null here.
      */
-    private final com.github.mikephil.charting.d.a_2 createBarData() {
+    private final BarData createBarData() {
         List xVals = riskIndexData.risk_index_chart;
         ArrayList yVals = new ArrayList();
         int index = 0;
@@ -43,19 +54,19 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
 
         while (dataSet.hasNext()) {
             RiskIndexPojo.RiskIndexChartBean barData = (RiskIndexPojo.RiskIndexChartBean) dataSet.next();
-            yVals.add(new com.github.mikephil.charting.d.c((float) index, barData.y));
+            yVals.add(new BarEntry((float) index, barData.y));
             ++index;
         }
 
-        com.github.mikephil.charting.d.b_2 chartDataSet = new com.github.mikephil.charting.d.b_2((List) yVals, "Risk Index");
-        chartDataSet.b(Color.rgb(255, 165, 0));
-        chartDataSet.c(Color.rgb(0, 0, 0));
-        chartDataSet.a(10.0F);
-        chartDataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
-        com.github.mikephil.charting.d.a_2 chartData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2) chartDataSet);
-        chartData.a(0.5F);
-        chartData.a(false);
-        ((BarChart) this.findCachedView(ViewIds.fdwgBarChart)).a(1000, 1000);
+        BarDataSet chartDataSet = new BarDataSet(yVals, "Risk Index");
+        chartDataSet.setColor(Color.rgb(255, 165, 0));
+        chartDataSet.setValueTextColor(Color.rgb(0, 0, 0));
+        chartDataSet.setValueTextSize(10.0F);
+        chartDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        BarData chartData = new BarData(chartDataSet);
+        chartData.setBarWidth(0.5F);
+        chartData.setDrawValues(false);
+        ((BarChart) this.findCachedView(ViewIds.fdwgBarChart)).animateXY(1000, 1000);
         return chartData;
     }
 
@@ -63,7 +74,7 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Analytics collection is switched on and the screen name is set each time the view is
         // created.
-        io.a.a.a.c.a((Context) this.getActivity(), (io.a.a.a.i) new com.crashlytics.android.a_2());
+        Fabric.with(this.getActivity(), new Crashlytics());
         this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
 
@@ -146,28 +157,28 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart))
                     .setFitBars(true);
             BarChart chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
-            chart.getXAxis().a(false);
+            chart.getXAxis().setDrawAxisLine(false);
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
             chart.setHighlightFullBarEnabled(false);
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart)).setPinchZoom(true);
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
-            com.github.mikephil.charting.c.i rightAxis = chart.getAxisRight();
-            rightAxis.b(false);
-            rightAxis.a(false);
+            YAxis rightAxis = chart.getAxisRight();
+            rightAxis.setGranularityEnabled(false);
+            rightAxis.setDrawAxisLine(false);
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
-            com.github.mikephil.charting.c.h xAxis = chart.getXAxis();
-            xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
-            xAxis.a(1.0F);
-            xAxis.b(true);
-            xAxis.d(false);
-            xAxis.e(-90.0F);
+            XAxis xAxis = chart.getXAxis();
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setGranularity(1.0F);
+            xAxis.setGranularityEnabled(true);
+            xAxis.setDrawGridLines(false);
+            xAxis.setLabelRotationAngle(-90.0F);
             List chartItems = this.riskIndexData.risk_index_chart;
             // The label count equals the number of bars, so each bar can get its own label.
-            xAxis.a(chartItems.size());
+            xAxis.setLabelCount(chartItems.size());
             // Labels each bar with its x value, wrapping around the chart list
-            xAxis.a((com.github.mikephil.charting.e.c) (new com.github.mikephil.charting.e.c() {
+            xAxis.setValueFormatter((new IAxisValueFormatter() {
                 @Override
-                public final String a(float value, com.github.mikephil.charting.c.a_2 axis) {
+                public final String getFormattedValue(float value, AxisBase axis) {
                     // The float position is truncated to an int before the modulo. For example,
                     // with 3 items, value 2.7 gives index 2 and value 4 gives index 1.
                     return riskIndexData.risk_index_chart.get((int) value % riskIndexData.risk_index_chart.size()).x.toString();
@@ -175,20 +186,20 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
             }));
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
             rightAxis = chart.getAxisRight();
-            rightAxis.c(false);
-            rightAxis.b(0.0F);
-            rightAxis.a(5, true);
+            rightAxis.setEnabled(false);
+            rightAxis.setAxisMinimum(0.0F);
+            rightAxis.setLabelCount(5, true);
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
-            com.github.mikephil.charting.c.i leftAxis = chart.getAxisLeft();
-            leftAxis.b(0.0F);
-            leftAxis.d(false);
+            YAxis leftAxis = chart.getAxisLeft();
+            leftAxis.setAxisMinimum(0.0F);
+            leftAxis.setDrawGridLines(false);
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
             // Data is set before the visible range below, so that range is applied against these
             // bars.
             chart.setData(this.createBarData());
             chart = (BarChart) this.findCachedView(ViewIds.fdwgBarChart);
-            com.github.mikephil.charting.c.c description = chart.getDescription();
-            description.c(false);
+            Description description = chart.getDescription();
+            description.setEnabled(false);
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart)).invalidate();
             ((BarChart) this.findCachedView(ViewIds.fdwgBarChart))
                     .setVisibleXRangeMaximum(5.0F);

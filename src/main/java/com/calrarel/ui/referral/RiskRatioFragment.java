@@ -146,15 +146,15 @@ public final class RiskRatioFragment extends Fragment
         FragmentManager childFragmentManager = getChildFragmentManager();
         EthnicityFragment.TabAdapter tabAdapter;
         tabAdapter = new EthnicityFragment.TabAdapter(childFragmentManager);
-        RiskRatioFragment2 riskRatioFragment2;
-        riskRatioFragment2 = new RiskRatioFragment2();
+        RiskRatioGraphFragment riskRatioGraphFragment;
+        riskRatioGraphFragment = new RiskRatioGraphFragment();
         RiskRatioTableFragment riskRatioTableFragment;
         riskRatioTableFragment = new RiskRatioTableFragment();
         // The tab fragments pick the data up as a sticky event.
         EventBus.getDefault().postSticky(riskRatioPojo);
         // The data is posted before the adapter is set, so it is already stored when the tab
         // fragments register.
-        tabAdapter.addFragment(riskRatioFragment2, "Graph");
+        tabAdapter.addFragment(riskRatioGraphFragment, "Graph");
         tabAdapter.addFragment(riskRatioTableFragment, "Table");
         viewPager.setAdapter(tabAdapter);
     }

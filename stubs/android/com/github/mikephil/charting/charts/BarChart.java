@@ -11,21 +11,21 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.c.c;
-import com.github.mikephil.charting.c.e;
-import com.github.mikephil.charting.c.h;
-import com.github.mikephil.charting.c.i;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 public class BarChart extends View {
-    private final h xAxis = new h();
-    private final i axisLeft = new i();
-    private final i axisRight = new i();
-    private final c description = new c();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
+    private final Description description = new Description();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private e legend;
+    private Legend legend;
     private BarData data;
     private boolean grouped;
 
@@ -33,26 +33,26 @@ public class BarChart extends View {
         super(context, attrs);
     }
 
-    public h getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public i getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public i getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public c getDescription() {
+    public Description getDescription() {
         return description;
     }
 
     /** The legend, which is drawn once the app has asked for it. */
-    public e getLegend() {
+    public Legend getLegend() {
         if (legend == null) {
-            legend = new e();
+            legend = new Legend();
         }
         return legend;
     }
@@ -89,11 +89,6 @@ public class BarChart extends View {
     }
 
     public void animateXY(int durationMillisX, int durationMillisY) {
-    }
-
-    /** animateXY */
-    public void a(int durationMillisX, int durationMillisY) {
-        animateXY(durationMillisX, durationMillisY);
     }
 
     @Override

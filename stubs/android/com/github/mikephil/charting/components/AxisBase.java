@@ -47,44 +47,4 @@ public abstract class AxisBase extends ComponentBase {
     public void setValueFormatter(IAxisValueFormatter formatter) {
         valueFormatter = formatter;
     }
-
-    /** setDrawAxisLine */
-    public void a(boolean enabled) {
-        setDrawAxisLine(enabled);
-    }
-
-    /** setGranularityEnabled */
-    public void b(boolean enabled) {
-        setGranularityEnabled(enabled);
-    }
-
-    /** setGranularity */
-    public void a(float granularity) {
-        setGranularity(granularity);
-    }
-
-    /** setDrawGridLines */
-    public void d(boolean enabled) {
-        setDrawGridLines(enabled);
-    }
-
-    /** setLabelCount */
-    public void a(int count) {
-        setLabelCount(count);
-    }
-
-    /** setLabelCount */
-    public void a(int count, boolean force) {
-        setLabelCount(count, force);
-    }
-
-    /** setValueFormatter */
-    public void a(IAxisValueFormatter formatter) {
-        setValueFormatter(formatter);
-    }
-
-    /** setAxisMinimum */
-    public void b(float min) {
-        setAxisMinimum(min);
-    }
 }

@@ -2,7 +2,6 @@
 // legend's layout settings change nothing.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.c.e;
 
 public class Legend extends ComponentBase {
 
@@ -23,30 +22,5 @@ public class Legend extends ComponentBase {
     }
 
     public void setYEntrySpace(float space) {
-    }
-
-    /** setOrientation */
-    public void a(e.d orientation) {
-        setOrientation(LegendOrientation.valueOf(orientation.name()));
-    }
-
-    /** setDrawInside */
-    public void a(boolean drawInside) {
-        setDrawInside(drawInside);
-    }
-
-    /** setFormSize */
-    public void a(float size) {
-        setFormSize(size);
-    }
-
-    /** setXEntrySpace */
-    public void c(float space) {
-        setXEntrySpace(space);
-    }
-
-    /** setYEntrySpace */
-    public void b(float space) {
-        setYEntrySpace(space);
     }
 }

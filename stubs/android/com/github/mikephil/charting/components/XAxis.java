@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.c.h;
 
 public class XAxis extends AxisBase {
     private XAxisPosition position = XAxisPosition.TOP;
@@ -25,15 +24,5 @@ public class XAxis extends AxisBase {
 
     public void setLabelRotationAngle(float angle) {
         labelRotationAngle = angle;
-    }
-
-    /** setPosition */
-    public void a(h.a_2 position) {
-        setPosition(XAxisPosition.valueOf(position.name()));
-    }
-
-    /** setLabelRotationAngle */
-    public void e(float angle) {
-        setLabelRotationAngle(angle);
     }
 }

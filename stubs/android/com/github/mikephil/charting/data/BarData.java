@@ -17,9 +17,4 @@ public class BarData extends ChartData {
     public void setBarWidth(float width) {
         barWidth = width;
     }
-
-    /** setBarWidth */
-    public void a(float width) {
-        setBarWidth(width);
-    }
 }

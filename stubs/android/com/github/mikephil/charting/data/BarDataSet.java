@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart (not served here), a chart renderer: it keeps what the app hands it.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.c.i;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
@@ -69,25 +68,5 @@ public class BarDataSet implements IBarDataSet {
     }
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
-    }
-
-    /** setColor */
-    public void b(int color) {
-        setColor(color);
-    }
-
-    /** setValueTextColor */
-    public void c(int color) {
-        setValueTextColor(color);
-    }
-
-    /** setValueTextSize */
-    public void a(float size) {
-        setValueTextSize(size);
-    }
-
-    /** setAxisDependency */
-    public void a(i.a_2 dependency) {
-        setAxisDependency(YAxis.AxisDependency.valueOf(dependency.name()));
     }
 }

@@ -28,9 +28,4 @@ public abstract class ChartData {
 
     public void setValueFormatter(IValueFormatter formatter) {
     }
-
-    /** setDrawValues */
-    public void a(boolean enabled) {
-        setDrawValues(enabled);
-    }
 }

@@ -6,9 +6,4 @@ public class CombinedData extends ChartData {
         dataSets.clear();
         dataSets.addAll(data.dataSets);
     }
-
-    /** setData */
-    public void a(BarData data) {
-        setData(data);
-    }
 }

@@ -11,6 +11,18 @@ import com.calrarel.R;
 import com.calrarel.Resources2.ViewIds;
 import com.calrarel.pojo.RiskRatioPojo;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -24,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Draws the risk-ratio bar chart from the last RiskRatioPojo received by onMessageEvent. Nothing
  * is drawn unless a pojo has arrived before onResume() runs.
  */
-public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
+public final class RiskRatioGraphFragment extends android.support.v4.app.Fragment {
    private FirebaseAnalytics analytics;
    private View rootView;
    private HashMap viewCache;
@@ -34,7 +46,7 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
     * Builds a new data object from risk_ratio_chart on every call, so it must only be called once
     * riskRatioPojo is set; onResume() checks this before calling it.
     */
-   private final com.github.mikephil.charting.d.a_2 buildChartData() {
+   private final BarData buildChartData() {
       RiskRatioPojo riskRatioPojo2 = this.riskRatioPojo;
       if(riskRatioPojo2 == null) {
          kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -58,25 +70,25 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
       int x = 0;
 
       RiskRatioPojo.RiskRatioChartBean row;
-      for(Iterator iterator = charts.iterator(); iterator.hasNext(); values.add(new com.github.mikephil.charting.d.c(x++, row.y))) {
+      for(Iterator iterator = charts.iterator(); iterator.hasNext(); values.add(new BarEntry(x++, row.y))) {
          row = (RiskRatioPojo.RiskRatioChartBean)iterator.next();
       }
 
-      com.github.mikephil.charting.d.b_2 dataSet = new com.github.mikephil.charting.d.b_2((List)values, "Risk Ratio");
-      dataSet.b(Color.rgb(255, 165, 0));
-      dataSet.c(Color.rgb(0, 0, 0));
-      dataSet.a(10.0F);
-      dataSet.a(com.github.mikephil.charting.c.i.a_2.RIGHT);
-      com.github.mikephil.charting.d.a_2 barData = new com.github.mikephil.charting.d.a_2((com.github.mikephil.charting.g.b.a_2)dataSet);
-      barData.a(0.75F);
-      barData.a(false);
-      ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).a(1000, 1000);
+      BarDataSet dataSet = new BarDataSet(values, "Risk Ratio");
+      dataSet.setColor(Color.rgb(255, 165, 0));
+      dataSet.setValueTextColor(Color.rgb(0, 0, 0));
+      dataSet.setValueTextSize(10.0F);
+      dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+      BarData barData = new BarData(dataSet);
+      barData.setBarWidth(0.75F);
+      barData.setDrawValues(false);
+      ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).animateXY(1000, 1000);
       return barData;
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      io.a.a.a.c.a((Context)this.getActivity(), (io.a.a.a.i)(new com.crashlytics.android.a_2()));
+      Fabric.with(this.getActivity(), new Crashlytics());
       this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
       FirebaseAnalytics currentAnalytics = this.analytics;
       if(currentAnalytics == null) {
@@ -175,29 +187,29 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setFitBars(true);
          BarChart barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
-         com.github.mikephil.charting.c.h xAxis = barChart.getXAxis();
-         xAxis.a(false);
+         XAxis xAxis = barChart.getXAxis();
+         xAxis.setDrawAxisLine(false);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          barChart.setHighlightFullBarEnabled(false);
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setPinchZoom(true);
-         com.github.mikephil.charting.d.k chartData = new com.github.mikephil.charting.d.k();
-         chartData.a(this.buildChartData());
+         CombinedData chartData = new CombinedData();
+         chartData.setData(this.buildChartData());
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
-         com.github.mikephil.charting.c.i axis = barChart.getAxisRight();
-         axis.b(false);
-         axis.a(false);
+         YAxis axis = barChart.getAxisRight();
+         axis.setGranularityEnabled(false);
+         axis.setDrawAxisLine(false);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          xAxis = barChart.getXAxis();
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(xAxis, "xAxis");
-         xAxis.e(0.0F);
-         xAxis.a(com.github.mikephil.charting.c.h.a_2.BOTTOM);
-         xAxis.a(1.0F);
-         xAxis.b(true);
-         xAxis.d(false);
-         xAxis.e(-90.0F);
+         xAxis.setLabelRotationAngle(0.0F);
+         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+         xAxis.setGranularity(1.0F);
+         xAxis.setGranularityEnabled(true);
+         xAxis.setDrawGridLines(false);
+         xAxis.setLabelRotationAngle(-90.0F);
          RiskRatioPojo riskRatioPojo = this.riskRatioPojo;
          if(riskRatioPojo == null) {
             kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -208,14 +220,14 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
             kotlin.jvm.internal.Intrinsics.throwNpe();
          }
 
-         xAxis.a(charts.size());
+         xAxis.setLabelCount(charts.size());
          // Labels each x index with the x value of the matching chart entry.
-         xAxis.a((com.github.mikephil.charting.e.c)(new com.github.mikephil.charting.e.c() {
+         xAxis.setValueFormatter((new IAxisValueFormatter() {
             @Override
-            public final String a(float value, com.github.mikephil.charting.c.a_2 axisBase) {
+            public final String getFormattedValue(float value, AxisBase axisBase) {
                // Reads the pojo when a label is drawn, not when the formatter is attached. A later
                // event therefore changes the labels but not the bars already set.
-               RiskRatioPojo pojo = RiskRatioFragment2.this.getRiskRatioPojo();
+               RiskRatioPojo pojo = RiskRatioGraphFragment.this.getRiskRatioPojo();
                if(pojo == null) {
                   kotlin.jvm.internal.Intrinsics.throwNpe();
                }
@@ -228,7 +240,7 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
                // The axis value is truncated to a row index and wrapped by the list size. For
                // example, with 3 rows a value of 4.0 is labelled with row 1's x.
                int index = (int)value;
-               RiskRatioPojo pojo1 = RiskRatioFragment2.this.getRiskRatioPojo();
+               RiskRatioPojo pojo1 = RiskRatioGraphFragment.this.getRiskRatioPojo();
                if(pojo1 == null) {
                   kotlin.jvm.internal.Intrinsics.throwNpe();
                }
@@ -246,14 +258,14 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          axis = barChart.getAxisRight();
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axis, "rightYAxis");
-         axis.c(false);
-         axis.b(0.0F);
+         axis.setEnabled(false);
+         axis.setAxisMinimum(0.0F);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          axis = barChart.getAxisLeft();
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(axis, "yl");
-         axis.b(0.0F);
-         axis.d(true);
+         axis.setAxisMinimum(0.0F);
+         axis.setDrawGridLines(true);
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
          // setData receives a second, newly built data object, separate from the one handed to
@@ -261,9 +273,9 @@ public final class RiskRatioFragment2 extends android.support.v4.app.Fragment {
          barChart.setData(this.buildChartData());
          barChart = (BarChart)this.findViewCached(ViewIds.fdwgBarChart);
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(barChart, "fdwgBarChart");
-         com.github.mikephil.charting.c.c description = barChart.getDescription();
+         Description description = barChart.getDescription();
          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(description, "fdwgBarChart.description");
-         description.c(false);
+         description.setEnabled(false);
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).invalidate();
          ((BarChart)this.findViewCached(ViewIds.fdwgBarChart)).setVisibleXRangeMaximum(5.0F);
       }
