@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics: a Fabric kit that reports nothing.
 package com.crashlytics.android;
 
-import io.a.a.a.i;
+import io.fabric.sdk.android.Kit;
 
-public class Crashlytics extends i {
+public class Crashlytics extends Kit {
 }

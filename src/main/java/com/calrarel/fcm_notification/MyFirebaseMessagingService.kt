@@ -49,24 +49,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage?) {
         sharedPreferences =
                 getSharedPreferences(AppConstants.PrefKeys.preferencesName(), Context.MODE_PRIVATE)
-        Log.d(TAG, "From: " + remoteMessage!!.a()!!)
+        Log.d(TAG, "From: " + remoteMessage!!.getFrom()!!)
 
         // Check if message contains a data payload.
-        if (remoteMessage.b().size > 0) {
-            Log.d(TAG, "Message data payload: " + remoteMessage.b())
+        if (remoteMessage.getData().size > 0) {
+            Log.d(TAG, "Message data payload: " + remoteMessage.getData())
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.c() != null) {
+        if (remoteMessage.getNotification() != null) {
 
 
-        Log.d(TAG, "Message Notification Body: " + remoteMessage.c()!!.a()!!)
+        Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification()!!.getBody()!!)
         }
 
 
         // Text comes from the data payload's "message" key. It is null when that key is absent,
         // and it is still used as the notification text.
-        val message = remoteMessage.b()["message"]
+        val message = remoteMessage.getData()["message"]
 
         Log.d(TAG, "onMessageReceived: $message")
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

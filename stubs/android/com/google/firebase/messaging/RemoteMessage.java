@@ -1,6 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage: a message read from the extras of a
 // messaging event: "from", the notification's body under "gcm.notification.body", and the data
-// under every other key. The app calls its getters by their short names.
+// under every other key.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -33,21 +33,6 @@ public class RemoteMessage {
         return extras.containsKey("gcm.notification.body") ? new Notification(extras.getString("gcm.notification.body")) : null;
     }
 
-    /** getFrom() */
-    public String a() {
-        return getFrom();
-    }
-
-    /** getData() */
-    public Map<String, String> b() {
-        return getData();
-    }
-
-    /** getNotification() */
-    public Notification c() {
-        return getNotification();
-    }
-
     public static class Notification {
         private final String body;
 
@@ -57,11 +42,6 @@ public class RemoteMessage {
 
         public String getBody() {
             return body;
-        }
-
-        /** getBody() */
-        public String a() {
-            return getBody();
         }
     }
 }

@@ -21,7 +21,8 @@ import com.calrarel.ui.referral.AddReferralSecondFragment;
 import com.calrarel.ui.referral.ContactUsFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.a.a.a.c;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.HashMap;
 
@@ -168,7 +169,7 @@ public final class CommonActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      c.a((Context)this, (io.a.a.a.i)(new com.crashlytics.android.a_2()));
+      Fabric.with(this, new Crashlytics());
       // Must be set before handleIntent, which dereferences analytics.
       this.analytics = FirebaseAnalytics.getInstance((Context)this);
       this.getWindow().setSoftInputMode(3);

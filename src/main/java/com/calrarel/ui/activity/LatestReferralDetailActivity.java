@@ -24,8 +24,8 @@ public final class LatestReferralDetailActivity extends AppCompatActivity {
     private HashMap viewCache;
 
     // Empty values are shown as "N.A".
-    private final String formatValue(String str) {
-        return !StringsKt.equals(str, "", false) ? String.valueOf(str) : "N.A";
+    private final String formatValue(String value) {
+        return !StringsKt.equals(value, "", false) ? String.valueOf(value) : "N.A";
     }
 
     /**
@@ -174,15 +174,15 @@ public final class LatestReferralDetailActivity extends AppCompatActivity {
     }
 
     // Looks up a view by id, caching the result.
-    public View findCachedView(int i2) {
+    public View findCachedView(int id) {
         // The map is created lazily on first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i2);
-            this.viewCache.put(Integer.valueOf(i2), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

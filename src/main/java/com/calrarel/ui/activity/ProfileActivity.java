@@ -26,7 +26,9 @@ import com.calrarel.pojo.Profile.ProfilePojo;
 import com.calrarel.pojo.Profile.ProfilePojo.ResultBean;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import io.a.a.a.i;
+import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
+import io.fabric.sdk.android.Kit;
 
 import java.util.HashMap;
 import java.util.List;
@@ -477,7 +479,7 @@ public final class ProfileActivity extends AppCompatActivity {
 
         // Fabric Crashlytics
         Context context = this;
-        io.a.a.a.c.a(context, new i[]{new com.crashlytics.android.a_2()});
+        Fabric.with(context, new Kit[]{new Crashlytics()});
 
         // Initialize Firebase Analytics
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);

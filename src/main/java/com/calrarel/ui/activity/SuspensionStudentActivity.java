@@ -32,6 +32,7 @@ import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.SuspensionIndividualPojo;
 import com.calrarel.ui.referral.FilterFragment;
 import com.crashlytics.android.Crashlytics;
+import io.fabric.sdk.android.Fabric;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.HashMap;
@@ -236,7 +237,7 @@ public final class SuspensionStudentActivity extends AppCompatActivity {
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       android.content.Context context = this;
-      io.a.a.a.c.a(context, new Crashlytics());
+      Fabric.with(context, new Crashlytics());
       this.analytics = FirebaseAnalytics.getInstance(context);
       FirebaseAnalytics firebaseAnalytics = this.analytics;
 
