@@ -171,7 +171,7 @@ public final class CommonActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       Fabric.with(this, new Crashlytics());
       // Must be set before handleIntent, which dereferences analytics.
-      this.analytics = FirebaseAnalytics.getInstance((Context)this);
+      this.analytics = FirebaseAnalytics.getInstance(this);
       this.getWindow().setSoftInputMode(3);
       // Must run before handleIntent so the toolbar lookup finds the inflated view.
       this.setContentView(R.layout.activity_common);

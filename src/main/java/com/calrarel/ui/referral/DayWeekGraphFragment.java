@@ -137,8 +137,8 @@ public final class DayWeekGraphFragment extends Fragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Crash reporting and analytics are set up each time the view is created. The screen is
       // reported as "Day Referral Graph".
-      Fabric.with((Context)this.getActivity(), new Crashlytics());
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
+      Fabric.with(this.getActivity(), new Crashlytics());
+      this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
       FirebaseAnalytics firebase = this.analytics;
       firebase.setCurrentScreen((Activity)this.getActivity(), "Day Referral Graph", (String)null);
       firebase = this.analytics;

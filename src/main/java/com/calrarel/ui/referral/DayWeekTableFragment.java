@@ -121,15 +121,15 @@ public final class DayWeekTableFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Fabric.with((Context)this.getActivity(), new Crashlytics());
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
+      Fabric.with(this.getActivity(), new Crashlytics());
+      this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
       FirebaseAnalytics firebase = this.analytics;
       firebase.setCurrentScreen((Activity)this.getActivity(), "Day Referral Table", (String)null);
       firebase = this.analytics;
       firebase.setAnalyticsCollectionEnabled(true);
       rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
       // Kept for showTable, which builds the divider and adapter from it.
-      this.context = (Context)this.getActivity();
+      this.context = this.getActivity();
       return this.rootView;
    }
 

@@ -59,9 +59,9 @@ public final class EthnicityFragment extends android.support.v4.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Fabric.with(getActivity(), new Crashlytics());
-        analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+        analytics = FirebaseAnalytics.getInstance(getActivity());
         rootView = layoutInflater.inflate(R.layout.fragment_ethnicity, viewGroup, false);
-        context = (Context) getActivity();
+        context = getActivity();
         // Later read for the school id, which falls back to 0 when none was ever stored.
         preferences = context.getSharedPreferences(AppConstants.PrefKeys.getPreferencesName(), Context.MODE_PRIVATE);
         return rootView;

@@ -36,12 +36,12 @@ public final class EthnicityTableFragment extends android.support.v4.app.Fragmen
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Fabric.with(this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         // Sets the analytics screen name and enables collection each time the view is created.
         this.analytics.setCurrentScreen((Activity) this.getActivity(), "Ethnicity Referral Table", (String) null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         this.rootView = layoutInflater.inflate(R.layout.fragment_day_week_table, viewGroup, false);
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
         return rootView;
     }
 

@@ -111,8 +111,8 @@ public final class FilterSubListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        Fabric.with(this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         FirebaseAnalytics currentAnalytics = this.analytics;
         // getInstance's result is checked here and the field is checked again below.
         if (currentAnalytics == null) {
@@ -185,11 +185,11 @@ public final class FilterSubListFragment extends Fragment {
         // These tests must stay in step with the click listener so that a position indexes the
         // list being shown.
         if (this.filterType != null && StringsKt.equals(filterType, "Year", false)) {
-            adapter = new ArrayAdapter((Context)this.getActivity(), android.R.layout.simple_list_item_1, (List)this.yearList);
+            adapter = new ArrayAdapter(this.getActivity(), android.R.layout.simple_list_item_1, (List)this.yearList);
         } else if (this.filterType != null && StringsKt.equals(filterType, "Referral", false)) {
-            adapter = new ArrayAdapter((Context) this.getActivity(), android.R.layout.simple_list_item_1, (List) this.referralList);
+            adapter = new ArrayAdapter(this.getActivity(), android.R.layout.simple_list_item_1, (List) this.referralList);
         } else if (this.filterType != null && StringsKt.equals(filterType, "IEP", false)) {
-            adapter = new ArrayAdapter((Context) this.getActivity(), android.R.layout.simple_list_item_1, (List) this.iepList);
+            adapter = new ArrayAdapter(this.getActivity(), android.R.layout.simple_list_item_1, (List) this.iepList);
         }
 
         ListView listView = (ListView)this._$_findCachedViewById(ViewIds.lvDepartment);

@@ -56,14 +56,14 @@ public final class GradeFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        Fabric.with(this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         if (inflater == null) {
             Intrinsics.throwNpe();
         }
 
         this.rootView = inflater.inflate(R.layout.fragment_grade, container, false);
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
         Context hostContext = this.context;
         if (hostContext == null) {
             Intrinsics.throwNpe();

@@ -100,7 +100,7 @@ public final class GradeReferralGraphFragment extends android.support.v4.app.Fra
   @Override
   public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Fabric.with(getActivity(), new Crashlytics());
-    this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+    this.analytics = FirebaseAnalytics.getInstance(getActivity());
     if (this.analytics == null) {
       Intrinsics.throwNpe();
     }

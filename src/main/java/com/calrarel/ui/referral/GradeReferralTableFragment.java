@@ -90,7 +90,7 @@ public final class GradeReferralTableFragment extends android.support.v4.app.Fra
   @Override
   public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Fabric.with(getActivity(), new Crashlytics());
-    this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+    this.analytics = FirebaseAnalytics.getInstance(getActivity());
     if (this.analytics == null) {
       Intrinsics.throwNpe();
     }
@@ -100,7 +100,7 @@ public final class GradeReferralTableFragment extends android.support.v4.app.Fra
     }
     this.analytics.setAnalyticsCollectionEnabled(true);
     // Kept for showTable, which needs it for the divider and the adapter.
-    this.context = (Context) getActivity();
+    this.context = getActivity();
     if (inflater == null) {
       Intrinsics.throwNpe();
     }

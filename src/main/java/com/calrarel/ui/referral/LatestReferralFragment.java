@@ -160,12 +160,12 @@ public final class LatestReferralFragment extends android.support.v4.app.Fragmen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        Fabric.with(this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         this.analytics.setCurrentScreen((Activity) this.getActivity(), "Latest Referral", null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         this.rootView = inflater.inflate(R.layout.fragment_latest_referral, container, false);
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
         this.latestReferrals = new ArrayList<>();
         // Mode 0 is Context.MODE_PRIVATE. These preferences supply the id sent with every page
         // request.

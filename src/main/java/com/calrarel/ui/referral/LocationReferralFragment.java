@@ -45,13 +45,13 @@ public final class LocationReferralFragment extends android.support.v4.app.Fragm
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        Fabric.with(this.getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         this.analytics.setCurrentScreen((Activity) this.getActivity(), "Location Referral Table", null);
         this.analytics.setAnalyticsCollectionEnabled(true);
         // This layout uses the fdwt_ ids looked up in setupViews().
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
         return this.rootView;
     }
 

@@ -75,8 +75,8 @@ public final class ReferralGraphFragment extends android.support.v4.app.Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+        Fabric.with(getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         firebaseAnalytics.setCurrentScreen(getActivity(), "Student Referral Graph", null);
         firebaseAnalytics = this.analytics;

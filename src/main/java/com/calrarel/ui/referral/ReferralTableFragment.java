@@ -71,15 +71,15 @@ public final class ReferralTableFragment extends android.support.v4.app.Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+        Fabric.with(getActivity(), new Crashlytics());
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         firebaseAnalytics.setCurrentScreen(getActivity(), "Student Referral", null);
         firebaseAnalytics = this.analytics;
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
         // showTable reads this context, so it can only work after this method has run.
-        this.context = (Context) getActivity();
+        this.context = getActivity();
         return this.rootView;
     }
 

@@ -200,10 +200,10 @@ public final class RiskIndexFragment extends android.support.v4.app.Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Fabric.with(this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
 
         this.rootView = inflater.inflate(R.layout.fragment_risk_index, container, false);
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
 
         this.prefs = this.context.getSharedPreferences(AppConstants.PrefKeys.getPrefsName(), 0);
         return this.rootView;

@@ -75,7 +75,7 @@ public final class RiskIndexGraphFragment extends android.support.v4.app.Fragmen
         // Analytics collection is switched on and the screen name is set each time the view is
         // created.
         Fabric.with(this.getActivity(), new Crashlytics());
-        this.analytics = FirebaseAnalytics.getInstance((Context) this.getActivity());
+        this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
         FirebaseAnalytics firebaseAnalytics = this.analytics;
 
         firebaseAnalytics.setCurrentScreen((Activity) this.getActivity(), "Risk Index Graph", null);

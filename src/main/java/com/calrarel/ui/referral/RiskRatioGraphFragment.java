@@ -89,7 +89,7 @@ public final class RiskRatioGraphFragment extends android.support.v4.app.Fragmen
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Fabric.with(this.getActivity(), new Crashlytics());
-      this.analytics = FirebaseAnalytics.getInstance((Context)this.getActivity());
+      this.analytics = FirebaseAnalytics.getInstance(this.getActivity());
       FirebaseAnalytics currentAnalytics = this.analytics;
       if(currentAnalytics == null) {
          kotlin.jvm.internal.Intrinsics.throwNpe();

@@ -104,8 +104,8 @@ public final class RiskRatioTableFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Fabric.with((Context) getActivity(), new Kit[]{(Kit) (new Crashlytics())});
-        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
+        Fabric.with(getActivity(), new Kit[]{new Crashlytics()});
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
 
         FirebaseAnalytics firebaseAnalytics = this.analytics;
 
@@ -129,7 +129,7 @@ public final class RiskRatioTableFragment extends Fragment {
 
         this.rootView = inflater.inflate(R.layout.fragment_day_week_table, container, false);
         // context is taken after inflation and kept for showTable.
-        this.context = (Context) this.getActivity();
+        this.context = this.getActivity();
 
         return this.rootView;
     }

@@ -43,9 +43,9 @@ public final class SchoolEquityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Fabric.with((Context) getActivity(), new Kit[]{(Kit) (new Crashlytics())});
-        this.analytics = FirebaseAnalytics.getInstance((Context) getActivity());
-        this.context = (Context) this.getActivity();
+        Fabric.with(getActivity(), new Kit[]{new Crashlytics()});
+        this.analytics = FirebaseAnalytics.getInstance(getActivity());
+        this.context = this.getActivity();
         // The layout must contain custom_bottom_navigation and frame_container, since both are
         // used without null checks.
         this.rootView = inflater.inflate(R.layout.fragment_school_equity_list, container, false);
