@@ -83,7 +83,7 @@ public final class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         GradeAdapter.this.setGradeSortAscending(false);
                         // Sorts the list in place. The constructor keeps the caller's table object
                         // itself, so the caller's information list is reordered too.
-                        CollectionsKt.sortWith(gradePojo.information, (Comparator)GradeAscComparator.instance);
+                        CollectionsKt.sortWith(gradePojo.information, GradeAscComparator.instance);
 
                         Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView)headingHolder.getHeadingText1());
                     }
@@ -91,7 +91,7 @@ public final class GradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     {
                         GradeAdapter.this.setGradeSortAscending(true);
 
-                        CollectionsKt.sortWith(gradePojo.information, (Comparator)GradeDescComparator.instance);
+                        CollectionsKt.sortWith(gradePojo.information, GradeDescComparator.instance);
                         Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView)headingHolder.getHeadingText1());
                     }
 

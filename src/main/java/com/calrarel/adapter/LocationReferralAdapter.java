@@ -106,14 +106,14 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                     if(LocationReferralAdapter.this.isLocationSorted()) {
                         LocationReferralAdapter.this.setLocationSorted(false);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)LocationAscendingComparator.locationAscending);
+                        CollectionsKt.sortWith(information, LocationAscendingComparator.locationAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.showSortUpIcon((TextView)headingView);
                     } else {
                         LocationReferralAdapter.this.setLocationSorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)LocationDescendingComparator.locationDescending);
+                        CollectionsKt.sortWith(information, LocationDescendingComparator.locationDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.showSortDownIcon((TextView)headingView);
@@ -140,7 +140,7 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                     if(LocationReferralAdapter.this.isFrequencySorted()) {
                         LocationReferralAdapter.this.setFrequencySorted(false);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)FrequencyAscendingComparator.frequencyAscending);
+                        CollectionsKt.sortWith(information, FrequencyAscendingComparator.frequencyAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.clearDrawables((TextView)headingView);
@@ -150,7 +150,7 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         LocationReferralAdapter.this.setFrequencySorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)FrequencyDescendingComparator.frequencyDescending);
+                        CollectionsKt.sortWith(information, FrequencyDescendingComparator.frequencyDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.clearDrawables((TextView)headingView);
@@ -174,7 +174,7 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                     if(LocationReferralAdapter.this.isProportionSorted()) {
                         LocationReferralAdapter.this.setProportionSorted(false);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)ProportionAscendingComparator.proportionAscending);
+                        CollectionsKt.sortWith(information, ProportionAscendingComparator.proportionAscending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.clearDrawables((TextView)headingView);
@@ -187,7 +187,7 @@ public final class LocationReferralAdapter extends RecyclerView.Adapter<Recycler
                     } else {
                         LocationReferralAdapter.this.setProportionSorted(true);
                         information = LocationReferralAdapter.this.getLocationReferral().information;
-                        CollectionsKt.sortWith(information, (Comparator)ProportionDescendingComparator.proportionDescending);
+                        CollectionsKt.sortWith(information, ProportionDescendingComparator.proportionDescending);
                         appUtils = Services.Companion.getPrimaryService();
                         TextView headingView = header.getHeadingText1();
                         appUtils.clearDrawables((TextView)headingView);

@@ -278,14 +278,14 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByEthnicity()) {
                   RiskIndexAdapter.this.setSortedByEthnicity(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)EthnicityAscComparator.ascending);
+                  CollectionsKt.sortWith(table, EthnicityAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.showSortUpIcon((TextView)label);
                } else {
                   RiskIndexAdapter.this.setSortedByEthnicity(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)EthnicityDescComparator.descending);
+                  CollectionsKt.sortWith(table, EthnicityDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.showSortDownIcon((TextView)label);
@@ -318,7 +318,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByEnrolled()) {
                   RiskIndexAdapter.this.setSortedByEnrolled(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)EnrolledAscComparator.ascending);
+                  CollectionsKt.sortWith(table, EnrolledAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -328,7 +328,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByEnrolled(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)EnrolledDescComparator.descending);
+                  CollectionsKt.sortWith(table, EnrolledDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -359,7 +359,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByReferrals()) {
                   RiskIndexAdapter.this.setSortedByReferrals(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)ReferralsAscComparator.ascending);
+                  CollectionsKt.sortWith(table, ReferralsAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -372,7 +372,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByReferrals(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)ReferralsDescComparator.descending);
+                  CollectionsKt.sortWith(table, ReferralsDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -399,7 +399,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByPercentage()) {
                   RiskIndexAdapter.this.setSortedByPercentage(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)PercentageAscComparator.ascending);
+                  CollectionsKt.sortWith(table, PercentageAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -415,7 +415,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByPercentage(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)PercentageDescComparator.descending);
+                  CollectionsKt.sortWith(table, PercentageDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -445,7 +445,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                if (RiskIndexAdapter.this.isSortedByRisk()) {
                   RiskIndexAdapter.this.setSortedByRisk(false);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)RiskAscComparator.ascending);
+                  CollectionsKt.sortWith(table, RiskAscComparator.ascending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);
@@ -464,7 +464,7 @@ public final class RiskIndexAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                } else {
                   RiskIndexAdapter.this.setSortedByRisk(true);
                   List table = RiskIndexAdapter.this.getRiskIndexPojo().risk_index_table;
-                  CollectionsKt.sortWith((List)table, (Comparator)RiskDescComparator.descending);
+                  CollectionsKt.sortWith(table, RiskDescComparator.descending);
                   AppUtils utils = Services.INSTANCE.getPrimaryService();
                   RobotoRegular label = itemHeader.getText1();
                   utils.clearDrawables((TextView)label);

@@ -467,13 +467,13 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionIndividualPojo.information");
                         // Sorts the shared list itself, so getPojo callers see the new order. A
                         // list that cannot be modified throws UnsupportedOperationException here.
-                        CollectionsKt.sortWith(information, (Comparator) StudentIdAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(information, StudentIdAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) headingHolder.getHeadingText1());
                     } else {
                         SuspensionAdapter.setIdSortAscending(SuspensionAdapter.this, true);
                         List information = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(information, (Comparator) StudentIdDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(information, StudentIdDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) headingHolder.getHeadingText1());
                     }
 
@@ -511,7 +511,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setIdSortAscending(SuspensionAdapter.this, true);
                         List information = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(information, (Comparator) StudentIdDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(information, StudentIdDescComparator.INSTANCE);
 
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) headingHolder.getHeadingText2());
@@ -540,7 +540,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setGenderSortAscending(SuspensionAdapter.this, false);
                         List gend = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(gend, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(gend, (Comparator) GenderAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(gend, GenderAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().showSortUpIcon((TextView) headingHolder.getHeadingText3());
@@ -548,7 +548,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setGenderSortAscending(SuspensionAdapter.this, true);
                         List gend = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(gend, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(gend, (Comparator) GenderDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(gend, GenderDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().showSortDownIcon((TextView) headingHolder.getHeadingText3());
@@ -575,7 +575,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setEthnicitySortAscending(SuspensionAdapter.this, false);
                         List eth = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eth, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eth, (Comparator) EthnicityAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(eth, EthnicityAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -584,7 +584,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setEthnicitySortAscending(SuspensionAdapter.this, true);
                         List eth = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eth, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eth, (Comparator) EthnicityDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(eth, EthnicityDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -610,7 +610,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setIepSortAscending(SuspensionAdapter.this, false);
                         List iep = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(iep, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(iep, (Comparator) IepAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(iep, IepAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -620,7 +620,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setIepSortAscending(SuspensionAdapter.this, true);
                         List iep = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(iep, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(iep, (Comparator) IepDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(iep, IepDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -647,7 +647,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setInSchoolEventsSortAscending(SuspensionAdapter.this, false);
                         List eventsInAsc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eventsInAsc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eventsInAsc, (Comparator) InSchoolEventsAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(eventsInAsc, InSchoolEventsAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -658,7 +658,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setInSchoolEventsSortAscending(SuspensionAdapter.this, true);
                         List eventsInDesc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eventsInDesc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eventsInDesc, (Comparator) InSchoolEventsDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(eventsInDesc, InSchoolEventsDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -685,7 +685,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setInSchoolDaysSortAscending(SuspensionAdapter.this, false);
                         List daysInAsc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(daysInAsc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(daysInAsc, (Comparator) InSchoolDaysAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(daysInAsc, InSchoolDaysAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -697,7 +697,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setInSchoolDaysSortAscending(SuspensionAdapter.this, true);
                         List daysInDesc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(daysInDesc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(daysInDesc, (Comparator) InSchoolDaysDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(daysInDesc, InSchoolDaysDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -724,7 +724,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setOutSchoolEventsSortAscending(SuspensionAdapter.this, false);
                         List eventsOutAsc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eventsOutAsc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eventsOutAsc, (Comparator) OutSchoolEventsAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(eventsOutAsc, OutSchoolEventsAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -737,7 +737,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setOutSchoolEventsSortAscending(SuspensionAdapter.this, true);
                         List eventsOutDesc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(eventsOutDesc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(eventsOutDesc, (Comparator) OutSchoolEventsDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(eventsOutDesc, OutSchoolEventsDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -765,7 +765,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setOutSchoolDaysSortAscending(SuspensionAdapter.this, false);
                         List daysOutAsc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(daysOutAsc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(daysOutAsc, (Comparator) OutSchoolDaysAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(daysOutAsc, OutSchoolDaysAscComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());
@@ -779,7 +779,7 @@ public final class SuspensionAdapter extends RecyclerView.Adapter<RecyclerView.V
                         SuspensionAdapter.setOutSchoolDaysSortAscending(SuspensionAdapter.this, true);
                         List daysOutDesc = suspension.information;
                         Intrinsics.checkExpressionValueIsNotNull(daysOutDesc, "suspensionIndividualPojo.information");
-                        CollectionsKt.sortWith(daysOutDesc, (Comparator) OutSchoolDaysDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(daysOutDesc, OutSchoolDaysDescComparator.INSTANCE);
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText1());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText2());
                         Services.INSTANCE.getPrimaryService().clearDrawables((TextView) headingHolder.getHeadingText3());

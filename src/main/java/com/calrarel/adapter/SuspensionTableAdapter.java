@@ -151,7 +151,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
                        // sortWith sorts the list in place and stably, so entries with equal names
                        // keep the relative order left by the previous sort.
-                       CollectionsKt.sortWith(information, (Comparator)NameAscComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, NameAscComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular headerText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(headerText, "itemReferralHeaderHolder.isthText");
@@ -160,7 +160,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        SuspensionTableAdapter.this.setTypeSorted(true);
                        List information = SuspensionTableAdapter.this.getSuspension().information;
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                       CollectionsKt.sortWith(information, (Comparator)NameDescComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, NameDescComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular headerText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(headerText, "itemReferralHeaderHolder.isthText");
@@ -195,7 +195,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        SuspensionTableAdapter.this.setDaysSorted(false);
                        List information = SuspensionTableAdapter.this.getSuspension().information;
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                       CollectionsKt.sortWith(information, (Comparator)DayAscComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, DayAscComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular typeText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
@@ -208,7 +208,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        SuspensionTableAdapter.this.setDaysSorted(true);
                        List information = SuspensionTableAdapter.this.getSuspension().information;
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                       CollectionsKt.sortWith(information, (Comparator)DayDescComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, DayDescComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular typeText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
@@ -239,7 +239,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        SuspensionTableAdapter.this.setEventsSorted(false);
                        List information = SuspensionTableAdapter.this.getSuspension().information;
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                       CollectionsKt.sortWith(information, (Comparator)EventsAscComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, EventsAscComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular typeText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
@@ -256,7 +256,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                        SuspensionTableAdapter.this.setEventsSorted(true);
                        List information = SuspensionTableAdapter.this.getSuspension().information;
                        Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                       CollectionsKt.sortWith(information, (Comparator)EventsDescComparator.INSTANCE);
+                       CollectionsKt.sortWith(information, EventsDescComparator.INSTANCE);
                        AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                        RobotoRegular typeText = headerHolder.getTypeText();
                        Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
@@ -287,7 +287,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                         SuspensionTableAdapter.this.setContributionSorted(false);
                         List information = SuspensionTableAdapter.this.getSuspension().information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                        CollectionsKt.sortWith(information, (Comparator)ContributionAscComparator.INSTANCE);
+                        CollectionsKt.sortWith(information, ContributionAscComparator.INSTANCE);
                         AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                         RobotoRegular typeText = headerHolder.getTypeText();
                         Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
@@ -308,7 +308,7 @@ public final class SuspensionTableAdapter extends RecyclerView.Adapter<RecyclerV
                         SuspensionTableAdapter.this.setContributionSorted(true);
                         List information = SuspensionTableAdapter.this.getSuspension().information;
                         Intrinsics.checkExpressionValueIsNotNull(information, "suspensionNoIndividualPojo.information");
-                        CollectionsKt.sortWith(information, (Comparator)ContributionDescComparator.INSTANCE);
+                        CollectionsKt.sortWith(information, ContributionDescComparator.INSTANCE);
                         AppUtils appUtils = Services.INSTANCE.getPrimaryService();
                         RobotoRegular typeText = headerHolder.getTypeText();
                         Intrinsics.checkExpressionValueIsNotNull(typeText, "itemReferralHeaderHolder.isthText");
