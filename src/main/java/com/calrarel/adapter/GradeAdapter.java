@@ -16,8 +16,6 @@ import com.calrarel.font.RobotoRegular;
 import com.calrarel.helpers.Services;
 import com.calrarel.pojo.GradePojo;
 
-import java.util.Comparator;
-
 /**
  * One heading row, one row per entry in gradePojo.information, then a totals row. Tapping a
  * heading text sorts the entries by that column.

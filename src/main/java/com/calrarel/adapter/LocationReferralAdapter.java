@@ -14,7 +14,6 @@ import com.calrarel.helpers.AppUtils;
 import com.calrarel.helpers.Services;
 import com.calrarel.pojo.LocationReferralPojo;
 
-import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

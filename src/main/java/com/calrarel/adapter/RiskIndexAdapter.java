@@ -16,7 +16,6 @@ import com.calrarel.helpers.AppUtils;
 import com.calrarel.helpers.Services;
 import com.calrarel.pojo.RiskIndexPojo;
 
-import java.util.Comparator;
 import java.util.List;
 
 /**

@@ -17,7 +17,6 @@ import com.calrarel.pojo.SuspensionIndividualPojo;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Comparator;
 import java.util.List;
 
 /**

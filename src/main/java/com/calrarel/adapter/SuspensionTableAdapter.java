@@ -15,7 +15,6 @@ import com.calrarel.helpers.AppUtils;
 import com.calrarel.helpers.Services;
 import com.calrarel.pojo.SuspensionNoIndividualPojo;
 
-import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;

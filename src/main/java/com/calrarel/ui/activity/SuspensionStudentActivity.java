@@ -32,8 +32,8 @@ import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.SuspensionIndividualPojo;
 import com.calrarel.ui.referral.FilterFragment;
 import com.crashlytics.android.Crashlytics;
-import io.fabric.sdk.android.Fabric;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.HashMap;
 

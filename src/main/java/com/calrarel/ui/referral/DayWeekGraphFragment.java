@@ -1,7 +1,6 @@
 package com.calrarel.ui.referral;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;

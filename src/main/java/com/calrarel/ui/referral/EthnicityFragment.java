@@ -28,7 +28,9 @@ import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.EthnicityPojo;
 import com.calrarel.helpers.AppConstants;
 import com.calrarel.helpers.Services;
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,8 +41,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.crashlytics.android.Crashlytics;
-import io.fabric.sdk.android.Fabric;
 
 /**
  * Screen for ethnicity risk data of the school id kept in preferences. It has four panels (no

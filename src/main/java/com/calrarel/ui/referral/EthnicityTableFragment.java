@@ -14,13 +14,13 @@ import com.calrarel.R;
 import com.calrarel.ResourceIds.ViewIds;
 import com.calrarel.adapter.EthnicityRiskAdapter;
 import com.calrarel.pojo.EthnicityPojo;
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import com.crashlytics.android.Crashlytics;
-import io.fabric.sdk.android.Fabric;
 
 /**
  * Table tab of the ethnicity screen. It fills a list from the last EthnicityPojo received over the

@@ -1,6 +1,5 @@
 package com.calrarel.ui.referral;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;

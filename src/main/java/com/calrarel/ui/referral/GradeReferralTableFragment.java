@@ -15,15 +15,15 @@ import com.calrarel.AppResources.ViewIds;
 import com.calrarel.R;
 import com.calrarel.adapter.GradeAdapter;
 import com.calrarel.pojo.GradePojo;
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import com.crashlytics.android.Crashlytics;
-import io.fabric.sdk.android.Fabric;
 
 /**
  * Shows the grade referral table from the latest GradePojo received through onMessageEvent, once

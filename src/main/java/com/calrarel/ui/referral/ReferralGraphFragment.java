@@ -1,6 +1,5 @@
 package com.calrarel.ui.referral;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;

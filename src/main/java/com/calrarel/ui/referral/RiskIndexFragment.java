@@ -28,7 +28,9 @@ import com.calrarel.model.FlaggedRow;
 import com.calrarel.networking.ApiClient;
 import com.calrarel.networking.ApiInterface;
 import com.calrarel.pojo.RiskIndexPojo;
+import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -39,8 +41,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.crashlytics.android.Crashlytics;
-import io.fabric.sdk.android.Fabric;
 
 /**
  * Hosts the risk index screen. It fetches data for the school id stored in prefs and switches
